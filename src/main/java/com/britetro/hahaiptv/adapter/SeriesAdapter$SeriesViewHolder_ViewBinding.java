@@ -1,0 +1,26 @@
+package com.britetro.hahaiptv.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.britetro.hahaiptv.R;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
+
+    public SeriesAdapter$SeriesViewHolder_ViewBinding(SeriesAdapter.SeriesViewHolder target, View source) {
+        target.movieTitle = Utils.c(source, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        target.movieImageView = Utils.c(source, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        target.movieRating = Utils.c(source, R.id.md_movie_rating, "field 'movieRating'", MaterialRatingBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        // No references are kept, so there is nothing to release.
+    }
+}

@@ -1,0 +1,20 @@
+package com.britetro.hahaiptv.data.local.db.dao;
+
+import com.britetro.hahaiptv.model.ChannelStatus;
+
+import e.a.f_2;
+
+public interface ItemSettingsDao {
+
+    f_2<ChannelStatus> getItemSetting(String entityId, int origin);
+
+    Boolean hasItemSetting(String entityId, int origin);
+
+    void insertItemSetting(ChannelStatus itemSettings);
+
+    void updateItemSetting(ChannelStatus itemSettings);
+
+    Boolean isItemLocked(String entityId, int origin);
+
+    Boolean isItemFavorite(String entityId, int origin);
+}

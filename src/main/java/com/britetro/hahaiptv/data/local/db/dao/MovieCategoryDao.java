@@ -1,0 +1,18 @@
+package com.britetro.hahaiptv.data.local.db.dao;
+
+import com.britetro.hahaiptv.model.MovieCategory;
+
+import java.util.List;
+
+/**
+ * Data Access Object (DAO) for movie categories.
+ * Provides database operations for reading, inserting, and deleting
+ * movie category records.
+ */
+public interface MovieCategoryDao {
+    void deleteAll();
+
+    void insertAll(List<MovieCategory> catList);
+
+    e.a.f_2<List<MovieCategory>> getAllCategories();
+}

@@ -1,0 +1,169 @@
+package com.britetro.hahaiptv.data.local.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.britetro.hahaiptv.model.SeriesCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
+    private final RoomDatabase database;
+
+    private final EntityInsertionAdapter<SeriesCategory> insertionAdapter;
+
+    private final SharedSQLiteStatement deleteAllStatement;
+
+    public SeriesCategoryDaoImpl(final RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<SeriesCategory>(database) {
+            @Override
+            public String d() {
+                return "INSERT OR REPLACE INTO `seriesCat_table` (`catId`,`catName`,`catIcon`,`isLocked`,`streamCount`,`catOrder`,`parentId`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(b.p.a.f_2 statement, SeriesCategory value) {
+                if (value.categoryId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.categoryId);
+                }
+                if (value.categoryName == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.categoryName);
+                }
+                if (value.categoryIcon == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.categoryIcon);
+                }
+                final Integer _tmp;
+                _tmp = value.getLocked() == null ? null : (value.getLocked() ? 1 : 0);
+                if (_tmp == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, _tmp);
+                }
+                if (value.getStreamCount() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, value.getStreamCount());
+                }
+                if (value.catOrder == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, value.catOrder);
+                }
+                if (value.parentId == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, value.parentId);
+                }
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String d() {
+                final String _query = "DELETE from seriesCat_table";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public void a() {
+        database.b();
+        b.p.a.f_2 _stmt = deleteAllStatement.a();
+        database.c();
+        try {
+            _stmt.executeUpdateDelete();
+            database.r();
+        } finally {
+            database.g();
+            deleteAllStatement.f(_stmt);
+        }
+    }
+
+    @Override
+    public void b(List<SeriesCategory> item) {
+        database.b();
+        database.c();
+        try {
+            insertionAdapter.h(item);
+            database.r();
+        } finally {
+            database.g();
+        }
+    }
+
+    @Override
+    public e.a.f_2<List<SeriesCategory>> i() {
+        final String _sql = "SELECT * from seriesCat_table Where (Select count(id) from series_table where series_table.catid= seriesCat_table.catId)>0 or catId = -1 ORDER BY CAST(catOrder As integer) asc";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 0);
+        return RxRoom.a(new Callable<List<SeriesCategory>>() {
+            @Override
+            public List<SeriesCategory> call() throws Exception {
+                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "catId");
+                    final int _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "catName");
+                    final int _cursorIndexOfCategoryIcon = CursorUtil.b(_cursor, "catIcon");
+                    final int _cursorIndexOfLocked = CursorUtil.b(_cursor, "isLocked");
+                    final int _cursorIndexOfStreamCount = CursorUtil.b(_cursor, "streamCount");
+                    final int _cursorIndexOfCatOrder = CursorUtil.b(_cursor, "catOrder");
+                    final int _cursorIndexOfParentId = CursorUtil.b(_cursor, "parentId");
+                    final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final SeriesCategory _item;
+                        final String _tmpCategoryId;
+                        _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+                        final String _tmpCategoryName;
+                        _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+                        final String _tmpCategoryIcon;
+                        _tmpCategoryIcon = _cursor.getString(_cursorIndexOfCategoryIcon);
+                        final Boolean _tmpLocked;
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfLocked)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfLocked);
+                        }
+                        _tmpLocked = _tmp == null ? null : (_tmp != 0);
+                        final Integer _tmpStreamCount;
+                        if (_cursor.isNull(_cursorIndexOfStreamCount)) {
+                            _tmpStreamCount = null;
+                        } else {
+                            _tmpStreamCount = _cursor.getInt(_cursorIndexOfStreamCount);
+                        }
+                        final String _tmpCatOrder;
+                        _tmpCatOrder = _cursor.getString(_cursorIndexOfCatOrder);
+                        final String _tmpParentId;
+                        _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+                        _item = new SeriesCategory(_tmpCategoryId,_tmpCategoryName,_tmpCategoryIcon,_tmpLocked,_tmpStreamCount,_tmpCatOrder,_tmpParentId);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.H();
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.britetro.hahaiptv.di.module;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.britetro.hahaiptv.R;
+
+public class QuickGlideModule extends AppGlideModule {
+
+    /**
+     * Default Glide RequestOptions.
+     *
+     * @param context context
+     * @return RequestOption
+     */
+    private static RequestOptions buildRequestOptions(final Context context) {
+        //Glide option caching by time to refresh images to change the cache key
+        long timeBucket       = System.currentTimeMillis() / (24 * 60 * 60 * 1000);
+        ObjectKey signatureKey = new ObjectKey(timeBucket);
+
+        //noinspection CheckResult
+        return new RequestOptions()
+                .signature(signatureKey)
+                .U(R.drawable.no_image)
+                .i(R.drawable.no_image)
+                .j()
+                // encode cached images as PNG
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .h(100)
+                // disk cache strategy
+                .diskCacheStrategy(DiskCacheStrategy.d)
+                // Image quality options
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .d0(false);
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        //noinspection NumericOverflow
+        int memoryCacheSizeBytes = 1024 * 1024 * 20; // 20mb
+        //Setup memory cache size to 20 MB
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
+        //Setup disc cache size to 20 MB
+        builder.setDiskCache(new com.bumptech.glide.load.o.b0.f_2(
+                context, memoryCacheSizeBytes));
+        //Global Glide option cache images
+        builder.setDefaultRequestOptions(buildRequestOptions(context));
+
+    }
+
+}

@@ -1,0 +1,578 @@
+package com.britetro.hahaiptv.repository;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.britetro.hahaiptv.data.local.db.DatabaseApi;
+import com.britetro.hahaiptv.remote.ApiHelper;
+import com.britetro.hahaiptv.settings.Settings;
+import com.britetro.hahaiptv.model.ChannelCategory;
+import com.britetro.hahaiptv.model.ChannelStatus;
+import com.britetro.hahaiptv.model.LiveStream;
+import com.britetro.hahaiptv.model.Movie;
+import com.britetro.hahaiptv.model.MovieCategory;
+import com.britetro.hahaiptv.model.MovieDetails;
+import com.britetro.hahaiptv.model.SeriesCategory;
+import com.britetro.hahaiptv.model.SeriesInfo;
+import com.britetro.hahaiptv.model.auth.AuthResponse;
+import com.britetro.hahaiptv.model.epg.EpgResponse;
+import com.britetro.hahaiptv.model.vod.VodDetails;
+
+import e.a.b_2;
+import e.a.f_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppRepository implements Repository {
+    private final ApiHelper apiService;
+    private final DatabaseApi localDao;
+    private final Settings prefs;
+
+    public AppRepository(ApiHelper apiService, Context context,
+                         DatabaseApi localDao, c.b.b.f_2 dependency, Settings prefs) {
+        this.apiService = apiService;
+        this.localDao = localDao;
+        this.prefs = prefs;
+    }
+
+    private String getAppPackage() {
+        return "com.example.hahaiptv";
+    }
+
+
+    @Override
+    public void setPlayerTvArchive(int newValue) {
+        prefs.setPlayerTvArchive(newValue);
+    }
+
+    @Override
+    public void insertChannels(List<Movie> channels) {
+        localDao.insertChannels(channels);
+    }
+
+    @Override
+    public JSONObject buildSeriesRequest(String action, String series_id) {
+        JSONObject jsonBody = buildAuthRequest();
+        try {
+            jsonBody.put("mode", action);
+            jsonBody.put("series_id", series_id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonBody;
+
+    }
+
+
+    @Override
+    public f_2<List<MovieCategory>> getLiveCategories(JSONObject json) {
+        return apiService.getLiveCategories(json);
+    }
+
+    @Override
+    public void insertSeries(List<SeriesCategory> seriesCategories) {
+        localDao.insertSeries(seriesCategories);
+    }
+
+    @Override
+    public void clearEpgs() {
+        localDao.clearEpgs();
+    }
+
+    @Override
+    public void setMoviesUpdate(Long aLong) {
+        prefs.setMoviesUpdate(aLong);
+    }
+
+    @Override
+    public void saveAccount(String message, String expire_date, String userAgent, String playerApi,
+                            String host, String username, String password, String defaultEpgApi, String timezone) {
+        setMessage(message);
+        setExpire(expire_date);
+        setUserAgent(userAgent);
+        setUsername(username);
+        setPassword(password);
+        setPlayerApi(playerApi);
+        setHost(host);
+        setEpgApi(defaultEpgApi);
+        setTimeZone(timezone);
+    }
+
+    @Override
+    public Map<String, String> getShortEpgParams(String stream_id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("username", getUsername());
+        params.put("password", getPassword());
+        params.put("action", "get_short_epg");
+        params.put("stream_id", stream_id);
+        return params;
+    }
+
+    @Override
+    public void insertCategories(List<LiveStream> categories) {
+        localDao.insertCategories(categories);
+    }
+
+    @Override
+    public String getPlayerApi() {
+        return prefs.getPlayerApi();
+    }
+
+    @Override
+    public void setUsername(String username) {
+        prefs.setUsername(username);
+    }
+
+    @Override
+    public void deleteAllCategories() {
+        localDao.deleteAllCategories();
+    }
+
+    @Override
+    public void setPassword(String password) {
+        prefs.setPassword(password);
+    }
+
+    @Override
+    public void setEpgApi(String defaultEpgApi) {
+        prefs.setEpgApi(defaultEpgApi);
+    }
+
+    @Override
+    public f_2<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
+        return apiService.getVodCategories(jsonObject);
+    }
+
+    @Override
+    public String getHost() {
+        return prefs.getHost();
+    }
+
+    @Override
+    public String getExpire() {
+        return prefs.getExpire();
+    }
+
+    @Override
+    public void setPlayerLive(int newValue) {
+        prefs.setPlayerLive(newValue);
+    }
+
+    @Override
+    public void setSeriesUpdate(Long aLong) {
+        prefs.setSeriesUpdate(aLong);
+    }
+
+    @Override
+    public String getMessage() {
+        return prefs.getMessage();
+    }
+
+    @Override
+    public Boolean getActivationType() {
+        return prefs.getActivationType();
+    }
+
+    @Override
+    public int getPlayerLive() {
+        return prefs.getPlayerLive();
+    }
+
+    @Override
+    public void setMacAddress(String macAddress) {
+        prefs.setMacAddress(macAddress);
+    }
+
+    @Override
+    public void setRunOnStartup(Boolean value) {
+        prefs.setRunOnStartup(value);
+    }
+
+    @Override
+    public void insertMovies(List<MovieDetails> movies) {
+        localDao.insertMovies(movies);
+    }
+
+    @Override
+    public void setUserPassword(String value) {
+        prefs.setUserPassword(value);
+    }
+
+    @Override
+    public b_2<Boolean> isSeriesEmpty() {
+        return localDao.isSeriesEmpty();
+    }
+
+    @Override
+    public f_2<List<ChannelCategory>> getLiveStreams(JSONObject body) {
+        return apiService.getLiveStreams(body);
+    }
+
+    @Override
+    public String getTimeZone() {
+        return prefs.getTimeZone();
+    }
+
+    @Override
+    public Long getMoviesUpdate() {
+        return prefs.getMoviesUpdate();
+    }
+
+    @Override
+    public int getPlayerSeries() {
+        return prefs.getPlayerSeries();
+    }
+
+    @Override
+    public JSONObject buildMovieRequest(String action, String vod_id) {
+        JSONObject jsonBody = buildAuthRequest();
+        try {
+            jsonBody.put("mode", action);
+            jsonBody.put("movie_id", vod_id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonBody;
+    }
+
+    @Override
+    public void setRememberMe(Boolean aBoolean) {
+        prefs.setRememberMe(aBoolean);
+    }
+
+    public JSONObject buildAuthRequest() {
+        JSONObject jsonBody = new JSONObject();
+        try {
+            if (getActivationType()) {
+                jsonBody.put("code", getActiveCode());
+            } else {
+                jsonBody.put("code", "00000000");
+                jsonBody.put("user", getUsername());
+                jsonBody.put("pass", getPassword());
+            }
+            jsonBody.put("mac", getMacAddress());
+            jsonBody.put("sn", getMacAddress());
+            jsonBody.put("model", Build.DEVICE);
+            jsonBody.put("group", 0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return jsonBody;
+    }
+
+    @Override
+    public Boolean getRunOnStartup() {
+        return prefs.getRunOnStartup();
+    }
+
+    @Override
+    public Long getSeriesUpdate() {
+        return prefs.getSeriesUpdate();
+    }
+
+    @Override
+    public b_2<Boolean> isChannelsEmpty() {
+        return localDao.isChannelsEmpty();
+    }
+
+    @Override
+    public void setUserAgent(String value) {
+        prefs.setUserAgent(value);
+    }
+
+    @Override
+    public void clearSeries() {
+        localDao.clearSeries();
+    }
+
+    @Override
+    public String getUsername() {
+        return prefs.getUsername();
+    }
+
+    @Override
+    public f_2<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
+        return apiService.getVodStreams(jsonObject);
+    }
+
+    @Override
+    public void clearMovies() {
+        localDao.clearMovies();
+    }
+
+    @Override
+    public Boolean hasItemSetting(String itemId, int type) {
+        return localDao.hasItemSetting(itemId, type);
+    }
+
+    @Override
+    public f_2<List<Movie>> getLatestMovies(JSONObject jsonObject) {
+        return apiService.getLatestMovies(jsonObject);
+    }
+
+    @Override
+    public void insertItemSetting(ChannelStatus channelStatus) {
+        localDao.insertItemSetting(channelStatus);
+    }
+
+    @Override
+    public void setPlayerApi(String value) {
+        prefs.setPlayerApi(value);
+    }
+
+    @Override
+    public Boolean isItemFavorite(String itemId, int type) {
+        return localDao.isItemFavorite(itemId, type);
+    }
+
+    @Override
+    public void setHost(String value) {
+        prefs.setHost(value);
+    }
+
+    @Override
+    public f_2<List<MovieDetails>> getMoviesByCategory(String category_id) {
+        return localDao.getMoviesByCategory(category_id);
+    }
+
+    @Override
+    public void insertLiveCategories(List<ChannelCategory> channelCategories) {
+        localDao.insertLiveCategories(channelCategories);
+    }
+
+    @Override
+    public f_2<List<MovieDetails>> searchMovies(String name) {
+        return localDao.searchMovies(name);
+    }
+
+    @Override
+    public String getPassword() {
+        return prefs.getPassword();
+    }
+
+    @Override
+    public void setActiveCode(String value) {
+        prefs.setActiveCode(value);
+    }
+
+    @Override
+    public f_2<List<Movie>> getChannelsByCategory(String category_id) {
+        return localDao.getChannelsByCategory(category_id);
+    }
+
+    @Override
+    public f_2<List<ChannelCategory>> getLiveCategories() {
+        return localDao.getLiveCategories();
+    }
+
+    @Override
+    public void clearChannels() {
+        localDao.clearChannels();
+    }
+
+    @Override
+    public Boolean isItemLocked(String itemId, int type) {
+        return localDao.isItemLocked(itemId, type);
+    }
+
+    @Override
+    public void updateItemSetting(ChannelStatus channelStatus) {
+        localDao.updateItemSetting(channelStatus);
+    }
+
+    @Override
+    public f_2<List<SeriesCategory>> getSeries() {
+        return localDao.getSeries();
+    }
+
+    @Override
+    public b_2<Boolean> isMoviesEmpty() {
+        return localDao.isMoviesEmpty();
+    }
+
+    @Override
+    public f_2<List<LiveStream>> getCategoriesByParent(String category_id) {
+        return localDao.getCategoriesByParent(category_id);
+    }
+
+    @Override
+    public JSONObject buildModeRequest(String mode) {
+        JSONObject jsonBody = buildAuthRequest();
+        try {
+            jsonBody.put("mode", mode);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return jsonBody;
+    }
+
+    @Override
+    public f_2<List<LiveStream>> getCategoriesByType(String type) {
+        return localDao.getCategoriesByType(type);
+    }
+
+    @Override
+    public void setTimeZone(String tz) {
+        prefs.setTimeZone(tz);
+    }
+
+    @Override
+    public f_2<ChannelStatus> getItemSetting(String itemId, int type) {
+        return localDao.getItemSetting(itemId, type);
+    }
+
+    @Override
+    public String getMacAddress() {
+        return prefs.getMacAddress();
+    }
+
+    @Override
+    public f_2<List<Movie>> searchChannels(String name) {
+        return localDao.searchChannels(name);
+    }
+
+    @Override
+    public f_2<List<LiveStream>> getAllCategories() {
+        return localDao.getAllCategories();
+    }
+
+    @Override
+    public f_2<List<MovieCategory>> getEpgs() {
+        return localDao.getEpgs();
+    }
+
+    @Override
+    public void setPlayerSeries(int newValue) {
+        prefs.setPlayerSeries(newValue);
+    }
+
+    @Override
+    public String buildTimeshiftUrl(String stream_id, String start_date,
+                                    String duration, String epg_id) {
+        return getHost() + "/timeshift/" + getUsername() + "/" + getPassword() +
+                "/" + duration + "/" + start_date + "/" + stream_id + "." + epg_id; // Final URL with epg_id
+    }
+
+    @Override
+    public void setExpire(String value) {
+        prefs.setExpire(value);
+    }
+
+    @Override
+    public boolean isHaipBuild() {
+        return getAppPackage().contains("haip");
+    }
+
+    @Override
+    public b_2<Boolean> isCategoriesEmpty() {
+        return localDao.isCategoriesEmpty();
+    }
+
+    @Override
+    public void setMessage(String value) {
+        prefs.setMessage(value);
+    }
+
+    @Override
+    public String getActiveCode() {
+        return prefs.getActiveCode();
+    }
+
+    @Override
+    public f_2<EpgResponse> getRawResponse(Map<String, String> params, String url) {
+        return apiService.getRawResponse(params, url);
+    }
+
+    @Override
+    public void setSerialNumber(String value) {
+        prefs.setSerialNumber(value);
+    }
+
+    @Override
+    public Long getLiveUpdate() {
+        return prefs.getLiveUpdate();
+    }
+
+    @Override
+    public f_2<List<MovieDetails>> getAllMovies() {
+        return localDao.getAllMovies();
+    }
+
+    @Override
+    public f_2<VodDetails> getMovieInfo(JSONObject jsonObject) {
+        return apiService.getMovieInfo(jsonObject);
+    }
+
+    @Override
+    public void clearLiveCategories() {
+        localDao.clearLiveCategories();
+    }
+
+    @Override
+    public String getUserAgent() {
+        return prefs.getUserAgent();
+    }
+
+    @Override
+    public f_2<AuthResponse> getSeriesInfo(JSONObject jsonBody) {
+        return apiService.getSeriesInfo(jsonBody);
+    }
+
+    @Override
+    public void insertEpgs(List<MovieCategory> epgs) {
+        localDao.insertEpgs(epgs);
+    }
+
+    @Override
+    public int getPlayerTvArchive() {
+        return prefs.getPlayerTvArchive();
+    }
+
+    @Override
+    public f_2<List<Movie>> getChannelsByCategoryId(int category_id) {
+        return localDao.getChannelsByCategoryId(category_id);
+    }
+
+    @Override
+    public int getPlayerMovies() {
+        return prefs.getPlayerMovies();
+    }
+
+
+    @Override
+    public f_2<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
+        return apiService.getLatestSeries(jsonObject);
+    }
+
+    @Override
+    public b_2<Boolean> isEpgsEmpty() {
+        return localDao.isEpgsEmpty();
+    }
+
+    @Override
+    public f_2<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
+        return apiService.getSeriesEpisodes(jsonObject);
+    }
+
+    @Override
+    public void setLiveUpdate(Long aLong) {
+        prefs.setLiveUpdate(aLong);
+    }
+
+    @Override
+    public void setPlayerMovies(int newValue) {
+        prefs.setPlayerMovies(newValue);
+    }
+
+    @Override
+    public String getUserPassword() {
+        return prefs.getUserPassword();
+    }
+
+}

@@ -1,0 +1,1431 @@
+package com.britetro.hahaiptv.ui.live;
+
+import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.util.Pair;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.x;
+
+import c.b.a.a.a0;
+import c.b.a.a.a1;
+import c.b.a.a.j1.f_2;
+import c.b.a.a.m1.g0;
+import c.b.a.a.m1.u;
+import c.b.a.a.m1.z;
+import c.b.a.a.n0;
+import c.b.a.a.o1.c_2;
+import c.b.a.a.o1.h_2;
+import c.b.a.a.p1.m0;
+import c.b.a.a.q0;
+import c.b.a.a.x0;
+import c.b.a.a.z0;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.upstream.n;
+import com.britetro.hahaiptv.QuickPlayerApp;
+import com.britetro.hahaiptv.R;
+import com.britetro.hahaiptv.adapter.LiveAdapter;
+import com.britetro.hahaiptv.adapter.LiveCatAdapter;
+import com.britetro.hahaiptv.base.BaseActivity;
+import com.britetro.hahaiptv.model.ChannelCategory;
+import com.britetro.hahaiptv.model.LiveStream;
+import com.britetro.hahaiptv.databinding.LiveBinding;
+import com.britetro.hahaiptv.di.module.GlideRequestManagerProvider;
+import com.britetro.hahaiptv.factory.ViewModelFactory;
+import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
+import com.britetro.hahaiptv.utils.ChannelAction;
+import com.britetro.hahaiptv.utils.LayoutUtils;
+import com.britetro.hahaiptv.utils.TrackSelectionDialog;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import org.videolan.libvlc.IVLCVout;
+import org.videolan.libvlc.LibVLC;
+import org.videolan.libvlc.Media;
+import org.videolan.libvlc.MediaPlayer;
+import org.videolan.libvlc.util.DisplayManager;
+
+public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> implements LiveView {
+
+    private static final String TAG = LiveActivity.class.getName();
+    private static final CookieManager cookieManager = new CookieManager();
+    public DisplayManager displayManager;
+    n.a_2 mediaSourceFactory;
+    Button favoriteButton;
+    Button lockButton;
+    Button archiveButton;
+    private PopupWindow settingsPopup;
+    EditText searchEditText;
+    private LiveAdapter channelAdapter;
+    private LiveCatAdapter categoryAdapter;
+    private LibVLC libVlc = null;
+    private MediaPlayer vlcPlayer = null;
+    private IVLCVout vlcVout;
+    private Media vlcMedia;
+    @Inject
+    ViewModelFactory viewModelFactory;
+    private LiveViewModel viewModel4;
+    private LiveBinding binding4;
+    private c_2 trackSelector;
+    private c_2.d_2 trackParameters;
+    private boolean firstLoad = true;
+    private String channelNumberInput = "";
+    private Handler handler;
+    private Runnable hideInfoRunnable;
+    private Runnable epgRunnable;
+    private int retryCount;
+
+    private u mediaSource;
+    private z0 exoPlayer;
+    private String playerType = "EXOPlayer";
+    private boolean passwordPrompting;
+    private int currentPosition = 0, currentCategory = 1;
+    private GestureDetector gestureDetector;
+
+    static {
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    public LiveActivity() {
+        handler = new Handler();
+    }
+
+    public static native void setTimeZone(Context context);
+
+    @Override
+    public LiveViewModel createViewModel() {
+        viewModel4 = x.b(this, viewModelFactory).a(LiveViewModel.class);
+        return viewModel4;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        // data binding variable id of the view model
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_live;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
+                if (isSearchVisible()) {
+                    hideSearch();
+                    return true;
+                } else if (isChannelListVisible()) {
+                    hideInfoOverlay();
+                    return true;
+                }
+                if (binding4.playerView != null) {
+                    releaseExoPlayer();
+                }
+                finish();
+            }
+            if (KeyEvent.KEYCODE_DPAD_CENTER == event.getKeyCode() || KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    showChannelList();
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_DPAD_LEFT == event.getKeyCode() || KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode()) {
+                if (!isChannelListVisible() && binding4.channelsLayout.getVisibility() == View.GONE) {
+                    binding4.channelsLayout.setVisibility(View.VISIBLE);
+                    handler.removeCallbacks(hideInfoRunnable);
+                    hideInfoRunnable = () -> binding4.channelsLayout.setVisibility(View.GONE);
+                    handler.postDelayed(hideInfoRunnable, 8000);
+                }
+            }
+            if (KeyEvent.KEYCODE_DPAD_DOWN == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    currentPosition = (currentPosition == 0 ? channelAdapter.getCount() : currentPosition) - 1;
+                    playChannel(currentPosition);
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_DPAD_UP == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    currentPosition = currentPosition == channelAdapter.getCount() - 1 ? 0 : currentPosition + 1;
+                    playChannel(currentPosition);
+                    return true;
+                }
+            }
+            //NUMBERS from 0 to 9
+            if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "0";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+
+            }
+            if (KeyEvent.KEYCODE_1 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "1";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_2 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "2";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_3 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "3";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_4 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "4";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_5 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "5";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_6 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "6";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_7 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "7";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_8 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "8";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+            if (KeyEvent.KEYCODE_9 == event.getKeyCode()) {
+                if (!isChannelListVisible()) {
+                    if (binding4.programText.getVisibility() == View.GONE) {
+                        binding4.programText.setVisibility(View.VISIBLE);
+                    }
+                    channelNumberInput += "9";
+                    binding4.programText.setText(channelNumberInput);
+                    int index = Integer.parseInt(channelNumberInput);
+                    index -= 1;
+
+                    if (index > channelAdapter.getCount() - 1) {
+                        binding4.programText.setText("No exist data");
+                    } else {
+                        handleDigitInput();
+                    }
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void showLoading() {
+        if (playerType.equals("EXOPlayer")) {
+            if (binding4.playerView.getResizeMode() == 4) {
+                binding4.playerView.setResizeMode(0);
+            } else {
+                binding4.playerView.setResizeMode(binding4.playerView.getResizeMode() + 1);
+            }
+        } else {
+            int currentScaleTypeIndex = (vlcPlayer.getVideoScale().ordinal() + 1) % MediaPlayer.SURFACE_SCALES_COUNT;
+            setVlcScale(MediaPlayer.ScaleType.values()[currentScaleTypeIndex]);
+        }
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (isSearchVisible()) {
+            hideSearch();
+            return;
+        } else if (isChannelListVisible()) {
+            hideInfoOverlay();
+        } else {
+            if (playerType.equals("EXOPlayer")) {
+                if (binding4.playerView != null) {
+                    releaseExoPlayer();
+                }
+            } else {
+                if (vlcPlayer != null) {
+                    vlcPlayer.stop();
+                }
+            }
+            finish();
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding4 = getViewDataBinding();
+        viewModel4.setNavigator(this);
+        CookieHandler currentHandler = CookieHandler.getDefault();
+        if (currentHandler != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+        setTimeZone(this);
+        if (getIntent().getStringExtra("id").equals("EXOPlayer")) {
+            binding4.playerView.setVisibility(View.VISIBLE);
+            playerType = "EXOPlayer";
+            setupExoPlayer();
+        } else {
+            binding4.vlcVideoLayout.setVisibility(View.VISIBLE);
+            playerType = "VLC Player";
+            setupVlcPlayer();
+        }
+    }
+
+    private void setupExoPlayer() {
+        trackParameters = new c_2.e_2().a();
+        setupAdapters();
+        binding4.retryButton.setVisibility(View.VISIBLE);
+        binding4.backButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!playerType.equals("EXOPlayer")) {
+            if (vlcPlayer != null) {
+                vlcPlayer.release();
+                vlcVout.detachViews();
+                libVlc.release();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (playerType.equals("EXOPlayer")) {
+            if (m0.a <= 23) {
+                if (binding4.playerView != null) {
+                    binding4.playerView.B();
+                }
+                releaseExoPlayer();
+            }
+        } else {
+            if (vlcPlayer.isPlaying()) {
+                vlcPlayer.pause();
+                vlcVout.detachViews();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (playerType.equals("EXOPlayer")) {
+            if (m0.a > 23) {
+                if (binding4.playerView != null) {
+                    binding4.playerView.C();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (playerType.equals("EXOPlayer")) {
+            if (m0.a > 23) {
+                if (binding4.playerView != null) {
+                    binding4.playerView.B();
+                }
+                releaseExoPlayer();
+            }
+        } else {
+            vlcPlayer.stop();
+            vlcPlayer.getVLCVout().detachViews();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (gestureDetector.onTouchEvent(event)) {
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void navigateToPlayer() {
+        showSearch();
+    }
+
+    @Override
+    public void refreshChannels() {
+        viewModel4.loadChannels();
+    }
+
+    @Override
+    public void refreshGroups() {
+        loadChannels(categoryAdapter.getCategory(currentCategory).getCategoryId());
+    }
+
+    private boolean isFavorite(String streamId, int isLiveStream) {
+        return viewModel4.getDataManager().isFavorite(streamId, isLiveStream);
+    }
+
+    private boolean isLocked(String streamId, int isLiveStream) {
+        return viewModel4.getDataManager().isLocked(streamId, isLiveStream);
+    }
+
+    private void hideSystemUi() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    private void hideInfoOverlay() {
+        binding4.channelInfoLayout.setVisibility(View.GONE);
+        binding4.emptyLayout.setVisibility(View.GONE);
+    }
+
+    private void hideSearch() {
+        binding4.searchView.setVisibility(View.GONE);
+        searchEditText.setText("");
+        binding4.searchView.clearFocus();
+        binding4.groupList.setVisibility(View.VISIBLE);
+    }
+
+    @TargetApi(17)
+    private void attachVlcViews() {
+        vlcPlayer.attachViews(binding4.vlcVideoLayout, displayManager, true, false);
+        setVlcScale(MediaPlayer.ScaleType.SURFACE_FILL);
+    }
+
+    private void setVlcScale(MediaPlayer.ScaleType scaleType) {
+        vlcPlayer.setVideoScale(scaleType);
+    }
+
+    private void setupAdapters() {
+        channelAdapter = new LiveAdapter(this);
+        categoryAdapter = new LiveCatAdapter(this);
+        binding4.channelList.setAdapter(channelAdapter);
+        binding4.groupList.setAdapter(categoryAdapter);
+        gestureDetector = new GestureDetector(this, new GestureListener());
+        setupSettingsPopup();
+        setupSearch();
+        binding4.channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                currentPosition = position;
+                playChannel(position);
+            }
+        });
+        binding4.channelList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+                LiveStream channel = channelAdapter.getChannel(position);
+                showChannelOptions(channel);
+                return true;
+            }
+        });
+        binding4.groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ChannelCategory category = categoryAdapter.getCategory(position);
+                if (!category.getLocked()) {
+                    loadChannels(category.getCategoryId());
+                    currentCategory = position;
+                    currentPosition = 0;
+                } else if (!isPasswordNotSet()) {
+                    promptPasswordForCategory(category, position);
+                } else {
+                    showCreatePasswordDialog();
+                }
+            }
+        });
+        observeCategories();
+    }
+
+    private void setupVlcPlayer() {
+        ArrayList<String> argumentsList = new ArrayList<>();
+        argumentsList.add("-vvv");
+        argumentsList.add("--fullscreen");
+
+        displayManager = new DisplayManager(this, null, false, false, false);
+
+        libVlc = new LibVLC(this, argumentsList);
+        libVlc.setUserAgent(viewModel4.getDataManager().getUserAgent(), viewModel4.getDataManager().getUserAgent());
+        vlcPlayer = new MediaPlayer(libVlc);
+        vlcVout = vlcPlayer.getVLCVout();
+        setupAdapters();
+        binding4.retryButton.setVisibility(View.GONE);
+        binding4.backButton.setVisibility(View.VISIBLE);
+    }
+
+    private void setupSettingsPopup() {
+        View popupView = getLayoutInflater().inflate(R.layout.channel_settings, null, false);
+        settingsPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        settingsPopup.setOutsideTouchable(true);
+        settingsPopup.setTouchable(true);
+        settingsPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        favoriteButton = popupView.findViewById(R.id.btn_favorite);
+        lockButton = popupView.findViewById(R.id.btn_lock);
+        archiveButton = popupView.findViewById(R.id.btn_archive);
+    }
+
+    private void setupSearch() {
+        searchEditText = binding4.searchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextColor(getResources().getColor(R.color.white_color));
+        searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
+        searchEditText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    searchEditText.setShowSoftInputOnFocus(true);
+                }
+                showKeyboard(view);
+            }
+        });
+        ((ImageView) binding4.searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_white_24dp);
+        ((ImageView) binding4.searchView.findViewById(R.id.search_button)).setImageResource(R.drawable.ic_search_white);
+        binding4.searchView.setIconified(false);
+        binding4.searchView.clearFocus();
+        binding4.searchView.setOnQueryTextListener(new SearchView.l() {
+            @Override
+            public boolean a(String query) {
+                if (!query.isEmpty() && query.length() >= 3) {
+                    viewModel4.loadGroupsByQuery(query);
+                } else if (query.length() == 0) {
+                    viewModel4.loadGroupsFor(categoryAdapter.getCategory(currentCategory).getCategoryId());
+                }
+                return false;
+            }
+
+            @Override
+            public boolean b(String query) {
+                return false;
+            }
+        });
+
+    }
+
+    private void showKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, 0);
+        }
+    }
+
+    private void showChannelList() {
+        binding4.channelInfoLayout.setVisibility(View.VISIBLE);
+        binding4.emptyLayout.setVisibility(View.VISIBLE);
+        binding4.channelList.requestFocus();
+        binding4.channelList.setSelection(currentPosition);
+        binding4.channelList.smoothScrollToPosition(currentPosition);
+    }
+
+
+    private void promptPasswordForChannel(int index) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        View promptsView = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+        final EditText passwordInput = promptsView.findViewById(R.id.password);
+
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            passwordInput.setShowSoftInputOnFocus(false);
+        }
+        passwordInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showKeyboard(view);
+            }
+        });
+        Button okButton = promptsView.findViewById(R.id.enter_password);
+
+        alertDialog.setView(promptsView);
+        final AlertDialog dialog = alertDialog.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.show();
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String inputPassword = passwordInput.getText().toString();
+                String password = viewModel4.getDataManager()
+                        .getParentalPassword();
+                if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
+                    LiveStream channel = channelAdapter.getChannel(index);
+                    if (channel != null) {
+                        if (playerType.equals("EXOPlayer")) {
+                            playExoMedia(channel);
+                        } else {
+                            playVlcMedia(channel);
+                        }
+                        showChannelInfo(index);
+                        hideInfoOverlay();
+                        channelNumberInput = "";
+
+                        if (isSearchVisible()) {
+                            hideSearch();
+                            loadChannels(channel.getCategoryId().toString());
+                        }
+                    }
+                } else {
+                    showToast(getString(R.string.wrong_password));
+                }
+                dialog.dismiss();
+            }
+
+        });
+
+    }
+
+    private void showChannelOptions(LiveStream channel) {
+        settingsPopup.showAtLocation(binding4.playerView, Gravity.CENTER, 0, 0);
+        if (((LiveStream) channel).getTvArchive() == 1) {
+            archiveButton.setVisibility(View.VISIBLE);
+        } else {
+            archiveButton.setVisibility(View.GONE);
+        }
+        favoriteButton.setText(isFavorite((((LiveStream) channel).getStreamId().toString()), 1) ? getResources().getString(R.string.remove_fav) : getResources().getString(R.string.add_fav));
+        lockButton.setText(isLocked((((LiveStream) channel).getStreamId().toString()), 1) ? getResources().getString(R.string.remove_lock) : getResources().getString(R.string.add_lock));
+        archiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String url = viewModel4.buildEpgUrl(((LiveStream) channel).getStreamId().toString(), "m3u8");
+                Intent i = new Intent(LiveActivity.this, VodActivity.class);
+                i.putExtra("stream_name", ((LiveStream) channel).getStreamDisplayName());
+                i.putExtra("stream_link", url);
+                startActivity(i);
+            }
+        });
+        favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleFavorite((LiveStream) channel, 1);
+                settingsPopup.dismiss();
+            }
+        });
+        lockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPasswordNotSet()) {
+                    showCreatePasswordDialog();
+                } else {
+                    toggleLock((LiveStream) channel, 1);
+                    settingsPopup.dismiss();
+                }
+            }
+        });
+    }
+
+
+    private void showSearch() {
+        binding4.searchView.setVisibility(View.VISIBLE);
+        binding4.searchView.requestFocus();
+        binding4.groupList.setVisibility(View.GONE);
+    }
+
+    private void showChannelInfo(int index) {
+        LiveStream channel = channelAdapter.getChannel(index);
+        binding4.channelsLayout.setVisibility(View.GONE);
+        handler.removeCallbacks(hideInfoRunnable);
+        handler.removeCallbacks(epgRunnable);
+        binding4.timeText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
+        binding4.epgTitleText.setText(channel.getStreamDisplayName());
+        binding4.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
+        String iconUrl = channel.getStreamIcon();
+        GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).E(iconUrl)
+                .j().U(R.drawable.app_logo).i(R.drawable.app_logo).u0(binding4.logoImage);
+        binding4.channelsLayout.setVisibility(View.VISIBLE);
+
+        hideInfoRunnable = () -> {
+            binding4.channelsLayout.setVisibility(View.GONE);
+            hideSystemUi();
+        };
+
+        binding4.channelNameText.setText("");
+        binding4.channelNumberText.setText("");
+        if (channel.hasEpg == 1) {
+            epgRunnable = () -> showEpg(channel.getStreamId().toString());
+            handler.postDelayed(epgRunnable, 1500);
+        }
+
+        handler.postDelayed(hideInfoRunnable, 8 * 1000);
+    }
+
+    private void handleDigitInput() {
+        retryCount = 0;
+
+        hideInfoRunnable = () -> {
+
+            if (retryCount <= 3 || channelNumberInput.isEmpty()) {
+                scheduleDigitCheck();
+            } else {
+                int index = Integer.parseInt(channelNumberInput);
+                index = index - 1;
+                if (index < channelAdapter.getCount()) {
+                    binding4.programText.setVisibility(View.GONE);
+                    currentPosition = index;
+                    playChannel(index);
+                } else {
+                    channelNumberInput = "";
+                    binding4.programText.setVisibility(View.GONE);
+                }
+            }
+        };
+        hideInfoRunnable.run();
+    }
+
+    // Re-runs the pending digit check one second later.
+    private void scheduleDigitCheck() {
+        retryCount++;
+        long uptime = SystemClock.uptimeMillis() + 1000;
+        handler.postAtTime(hideInfoRunnable, uptime);
+    }
+
+    private void showEpg(String streamId) {
+        binding4.channelNameText.setText("");
+        binding4.channelNumberText.setText("");
+        viewModel4.loadEpg(streamId);
+        viewModel4.getSettings().e(this, listResource -> {
+            String title1;
+            if (listResource.getPrograms() != null) {
+                try {
+
+                    if (listResource.getPrograms().size() > 0) {
+                        String startTime1 = formatTime((listResource.getPrograms().get(0).getStart()), "HH:mm");
+                        String endTime1 = formatTime((listResource.getPrograms().get(0).getEnd()), "HH:mm");
+                        byte[] data1 = Base64.decode(listResource.getPrograms().get(0).getTitle(), Base64.DEFAULT);
+                        String title2 = new String(data1);
+                        title1 = String.format("%s : %s - %s", startTime1, endTime1, title2);
+                        binding4.channelNameText.setText(title1);
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (listResource.getPrograms().size() > 1) {
+                        String startTime2 = formatTime((listResource.getPrograms().get(1).getStart()), "HH:mm");
+                        String endTime2 = formatTime((listResource.getPrograms().get(1).getEnd()), "HH:mm");
+                        byte[] data2 = Base64.decode(listResource.getPrograms().get(1).getTitle(), Base64.DEFAULT);
+                        String title3 = new String(data2);
+                        String title4 = String.format("%s : %s - %s", startTime2, endTime2, title3);
+                        binding4.channelNumberText.setText(title4);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+        });
+    }
+
+    private void observeCategories() {
+        viewModel4.getChannelList().e(this, categories -> categoryAdapter.setCategories(categories));
+    }
+
+
+    public void showToast(final String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+
+    public String formatTime(String originalTime, String formatType) {
+        SimpleDateFormat formatter = new SimpleDateFormat(formatType, Locale.ENGLISH);
+        SimpleDateFormat originalFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        if (viewModel4.getDataManager().getTimeZone() != null) {
+            originalFormatter.setTimeZone(TimeZone.getTimeZone(viewModel4.getDataManager().getTimeZone()));
+        }
+        Date date = null;
+        try {
+            date = originalFormatter.parse(originalTime);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return formatter.format(date);
+    }
+
+
+    private void toggleFavorite(LiveStream mChannel, int type) {
+        if (isFavorite(mChannel.getStreamId().toString(), type)) {
+            viewModel4.setChannelFlag(ChannelAction.FAVORITE, false, mChannel.getStreamId().toString(), type);
+            channelAdapter.setChannelFavorite(mChannel, 0);
+        } else {
+            viewModel4.setChannelFlag(ChannelAction.FAVORITE, true, mChannel.getStreamId().toString(), type);
+            channelAdapter.setChannelFavorite(mChannel, 1);
+        }
+    }
+
+    private void toggleLock(LiveStream mChannel, int type) {
+        if (isLocked(mChannel.getStreamId().toString(), type)) {
+            promptUnlockChannel(mChannel, type);
+        } else {
+            viewModel4.setChannelFlag(ChannelAction.LOCK, true, mChannel.getStreamId().toString(), type);
+            channelAdapter.setChannelLock(mChannel, 1);
+        }
+    }
+
+    private void promptPasswordForCategory(ChannelCategory category, int index) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        final View promptsView = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+        final EditText passwordInput = promptsView.findViewById(R.id.password);
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            passwordInput.setShowSoftInputOnFocus(false);
+        }
+        passwordInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showKeyboard(view);
+            }
+        });
+        Button okButton = promptsView.findViewById(R.id.enter_password);
+        alertDialog.setView(promptsView);
+        final AlertDialog dialog = alertDialog.create();
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.show();
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String input = passwordInput.getText().toString();
+                String password = viewModel4.getDataManager()
+                        .getParentalPassword();
+                if (!input.isEmpty() && input.equals(password)) {
+                    currentCategory = index;
+                    currentPosition = 0;
+                    loadChannels(category.getCategoryId());
+                    binding4.channelList.requestFocus();
+                    binding4.channelList.setSelection(0);
+                } else {
+                    showToast(getString(R.string.wrong_password));
+                }
+                dialog.dismiss();
+            }
+        });
+    }
+
+
+    private void promptUnlockChannel(LiveStream mChannel, int type) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        View promptsView = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+        final EditText passwordInput = promptsView.findViewById(R.id.password);
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            passwordInput.setShowSoftInputOnFocus(false);
+        }
+        passwordInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showKeyboard(view);
+            }
+        });
+
+        Button okButton = promptsView.findViewById(R.id.enter_password);
+
+        alertDialog.setView(promptsView);
+        final AlertDialog dialog = alertDialog.create();
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String inputPassword = passwordInput.getText().toString();
+                String password = viewModel4.getDataManager()
+                        .getParentalPassword();
+                if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
+                    viewModel4.setChannelFlag(ChannelAction.LOCK, false, mChannel.getStreamId().toString(), type);
+                    channelAdapter.setChannelLock(mChannel, 0);
+                } else {
+                    showToast(getString(R.string.wrong_password));
+                }
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void playChannel(int index) {
+        LiveStream channel = channelAdapter.getChannel(index);
+        if (channel != null) {
+            if (!isLocked(channel.getStreamId().toString(), 1)) {
+                if (playerType.equals("EXOPlayer")) {
+                    playExoMedia(channel);
+                } else {
+                    playVlcMedia(channel);
+                }
+                showChannelInfo(index);
+                hideInfoOverlay();
+                channelNumberInput = "";
+
+                if (isSearchVisible()) {
+                    hideSearch();
+                    loadChannels(channel.getCategoryId().toString());
+
+                }
+            } else {
+                promptPasswordForChannel(index);
+            }
+        }
+    }
+
+    private boolean isSearchVisible() {
+        return binding4.searchView.getVisibility() == View.VISIBLE;
+    }
+
+    private boolean isChannelListVisible() {
+        return binding4.channelInfoLayout.getVisibility() == View.VISIBLE;
+    }
+
+    private boolean isPasswordNotSet() {
+        String password = viewModel4.getDataManager()
+                .getParentalPassword();
+        return password.isEmpty();
+    }
+
+    private u buildMediaSource(Uri uri) {
+        final c.b.a.a.l1.s cachedStream = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
+        if (cachedStream != null) {
+            return c.b.a.a.l1.n.a(cachedStream, mediaSourceFactory);
+        }
+
+        int type = m0.c0(uri);
+        // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
+        switch (type) {
+            case 0:
+                return new DashMediaSource.Factory(mediaSourceFactory).c(uri);
+            case 1:
+                return new SsMediaSource.Factory(mediaSourceFactory).c(uri);
+            case 2:
+                return new HlsMediaSource.Factory(mediaSourceFactory).c(uri);
+            case 3:
+                return new z.a_2(mediaSourceFactory).c(uri);
+            default: {
+                throw new IllegalStateException("Unsupported type: " + type);
+            }
+        }
+    }
+
+    private void loadChannels(String catId) {
+        if (catId.equals("-1")) {
+            viewModel4.loadGroups();
+        } else {
+            viewModel4.loadGroupsFor(catId);
+        }
+        viewModel4.getGroupList().e(this, channels -> {
+            channelAdapter.setChannels(channels);
+            binding4.channelList.requestFocus();
+            binding4.channelList.setSelection(0);
+            binding4.channelList.setSelectionAfterHeaderView();
+            binding4.channelList.setNextFocusLeftId(currentCategory);
+            if (firstLoad) {
+                if (playerType.equals("EXOPlayer")) {
+                    playChannel(currentPosition);
+                } else {
+                    playVlcWithListener(channelAdapter.getChannel(currentPosition));
+                }
+                firstLoad = false;
+            }
+        });
+    }
+
+    private void playExoMedia(LiveStream channel) {
+        releaseExoPlayer();
+        if (exoPlayer == null) {
+            String streamUrl = channel.getStreamUrl();
+            String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                    .getUsername()));
+            playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                    .getPassword()));
+
+            Uri uri = Uri.parse(playerUrl);
+            mediaSourceFactory = new com.google.android.exoplayer2.upstream.u(this, m0.a0(this, viewModel4.getDataManager()
+                    .getUserAgent()));
+
+            c.b.a.a.o1.a_2.d_2 videoTrackSelectionFactory = new c.b.a.a.o1.a_2.d_2();
+            x0 renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
+
+            trackSelector = new c_2(this, videoTrackSelectionFactory);
+            trackSelector.K(trackParameters);
+
+            z0.b_2 builder = new z0.b_2(this, renderersFactory);
+            builder.b(trackSelector);
+            exoPlayer = builder.a();
+            exoPlayer.y(new PlayerEventListener());
+            exoPlayer.d(true);
+            if (LayoutUtils.canShowPlayer(this)) {
+                binding4.playerView.setPlayer(exoPlayer);
+            }
+            binding4.playerView.setUseController(false);
+            binding4.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
+            binding4.playerView.setKeepScreenOn(true);
+            binding4.playerView.setResizeMode(3);
+            exoPlayer.F0(1);
+            mediaSource = buildMediaSource(uri);
+
+            exoPlayer.y0(mediaSource);
+            updatePlayButtonState();
+        }
+
+    }
+
+    private void updatePlayButtonState() {
+        binding4.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
+    }
+
+    private void playVlcMedia(LiveStream channel) {
+        String streamUrl = channel.getStreamUrl();
+        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                .getUsername()));
+        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                .getPassword()));
+
+        Uri uri = Uri.parse(playerUrl);
+        vlcMedia = new Media(libVlc, uri);
+        vlcPlayer.setMedia(vlcMedia);
+        attachPreDrawListener();
+
+        vlcPlayer.play();
+    }
+
+    private void playVlcWithListener(LiveStream channel) {
+        String streamUrl = channel.getStreamUrl();
+        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                .getUsername()));
+        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+                .getPassword()));
+
+        Uri uri = Uri.parse(playerUrl);
+        vlcPlayer.setEventListener(new MediaPlayer.EventListener() {
+            @Override
+            public void onEvent(MediaPlayer.Event event) {
+                switch (event.type) {
+
+                    case MediaPlayer.Event.Playing:
+                        break;
+                    case MediaPlayer.Event.EncounteredError:
+                        vlcPlayer.stop();
+                        Toast.makeText(LiveActivity.this, "Play error！", Toast.LENGTH_LONG).show();
+                        break;
+                    case MediaPlayer.Event.Buffering:
+                        // hold playback until the buffer is full
+                        if (vlcPlayer.isPlaying()) {
+                            vlcPlayer.pause();
+                        }
+                        if (event.getBuffering() >= 100.0) {
+                            vlcPlayer.play();
+                        }
+                        break;
+                }
+            }
+        });
+        vlcMedia = new Media(libVlc, uri);
+        vlcPlayer.setMedia(vlcMedia);
+        attachPreDrawListener();
+        vlcPlayer.play();
+        attachVlcViews();
+    }
+
+    private void saveTrackParameters() {
+        if (trackSelector != null) {
+            trackParameters = trackSelector.v();
+        }
+    }
+
+    private void releaseExoPlayer() {
+        if (exoPlayer != null) {
+            saveTrackParameters();
+            exoPlayer.A0();
+            exoPlayer = null;
+            mediaSource = null;
+            trackSelector = null;
+        }
+    }
+
+    /**
+     * Listens for player state changes and errors.
+     */
+    private class PlayerEventListener implements q0.a_2 {
+        @Override
+        public void f(boolean playWhenReady, int playbackState) {
+            updatePlayButtonState();
+
+        }
+
+        @Override
+        public void h(int reason) {
+            if (exoPlayer.p() != null) {
+                exoPlayer.C0();
+            }
+        }
+
+        @Override
+        public void o(a0 e) {
+            exoPlayer.C0();
+        }
+
+        @Override
+        public void F(g0 trackGroups, h_2 trackSelections) {
+        }
+
+        @Override
+        public void I(boolean isLoading) {
+        }
+
+        @Override
+        public void c(int state) {
+        }
+
+        @Override
+        public void R(boolean playWhenReady) {
+        }
+
+        @Override
+        public void g(boolean isLoading) {
+        }
+
+        @Override
+        public void e(int repeatMode) {
+        }
+
+        @Override
+        @Deprecated
+        public void n(a1 timeline, Object manifest, int reason) {
+        }
+
+        @Override
+        public void r() {
+        }
+
+        @Override
+        public void d(n0 playbackParameters) {
+        }
+
+        @Override
+        public void v(a1 timeline, int reason) {
+        }
+
+    }
+
+    public void showCreatePasswordDialog() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        View promptsView = getLayoutInflater().inflate(R.layout.dialog_new_password, null);
+        TextView title = promptsView.findViewById(R.id.dialog_title);
+        title.setText(getResources().getString(R.string.create_pass));
+        final EditText passwordInput = promptsView.findViewById(R.id.password);
+        final EditText passwordConfirm = promptsView.findViewById(R.id.confirm_password);
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            passwordInput.setShowSoftInputOnFocus(false);
+            passwordConfirm.setShowSoftInputOnFocus(false);
+        }
+        passwordInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showKeyboard(view);
+            }
+        });
+        passwordConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showKeyboard(view);
+            }
+        });
+        Button okButton = promptsView.findViewById(R.id.save_password);
+        alertDialog.setView(promptsView);
+        final AlertDialog dialog = alertDialog.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.show();
+        passwordInput.requestFocus();
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String password = passwordInput.getText().toString();
+                String passwordConfirmed = passwordConfirm.getText().toString();
+
+                if (password.isEmpty() || passwordConfirmed.isEmpty()) {
+                    showToast(getString(R.string.pass_not_empty));
+                } else {
+                    if (password.length() < 5 || passwordConfirmed.length() < 5) {
+                        showToast(getString(R.string.pass_only_5_digits));
+                    } else {
+                        if (!password.equals(passwordConfirmed)) {
+                            showToast(getString(R.string.pass_must_be_same));
+                        } else {
+                            showToast(getString(R.string.password_saved));
+                            viewModel4.getDataManager()
+                                    .setParentalPassword(password);
+                            dialog.dismiss();
+                        }
+                    }
+                }
+            }
+
+        });
+    }
+
+    private void attachPreDrawListener() {
+        ViewTreeObserver.OnPreDrawListener viewTreeObserver = new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                binding4.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        updateVlcWindowSize(binding4.vlcVideoLayout.getWidth(), binding4.vlcVideoLayout.getHeight());
+                    }
+                }.run();
+                return true;
+            }
+        };
+        binding4.vlcVideoLayout.getViewTreeObserver().addOnPreDrawListener(viewTreeObserver);
+    }
+
+    private void updateVlcWindowSize(int width, int height) {
+        vlcPlayer.getVLCVout().setWindowSize(width, height);
+        vlcPlayer.setScale(0);
+        vlcPlayer.setAspectRatio(width + ":" + height);
+    }
+
+    @Override
+    public void showPinDialog() {
+        if (passwordPrompting || !TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
+            return;
+        }
+        passwordPrompting = true;
+        TrackSelectionDialog.create(trackSelector,
+                dialog -> passwordPrompting = false).F1(J(), null);
+    }
+
+    private class PlaybackErrorProvider implements c.b.a.a.p1.l<a0> {
+
+        @Override
+        public Pair<Integer, String> a(a0 e) {
+            String errorString = getString(R.string.error_generic);
+            if (e.b == 1) {
+                Exception cause = e.e();
+                if (cause instanceof f_2.a_2) {
+                    f_2.a_2 decoderInitializationException = (f_2.a_2) cause;
+                    if (decoderInitializationException.d == null) {
+                        if (decoderInitializationException.getCause() instanceof c.b.a.a.j1.h_2.c_2) {
+                            errorString = getString(R.string.error_querying_decoders);
+                        } else {
+                            if (decoderInitializationException.c_4) {
+                                errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.b);
+                            } else {
+                                errorString = getString(R.string.error_no_decoder, decoderInitializationException.b);
+                            }
+                        }
+                    } else {
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.d.a);
+                    }
+                }
+            }
+            return Pair.create(0, errorString);
+        }
+    }
+
+    private final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            boolean result = false;
+            try {
+                boolean isScrollingHorizontally;
+                float diffY = e2.getY() - e1.getY();
+                float diffX = e2.getX() - e1.getX();
+
+                if (Math.abs(diffX) > Math.abs(diffY)) {
+                    isScrollingHorizontally = true;
+                } else {
+                    isScrollingHorizontally = false;
+                }
+
+                if (isScrollingHorizontally) {
+                    if (Math.abs(diffX) > 100f && Math.abs(velocityX) > 100) {
+                        result = true;
+                    }
+                } else if (Math.abs(diffY) > 100 && Math.abs(velocityY) > 100) {
+                    result = true;
+                }
+            } catch (Exception exception) {
+                exception.getMessage();
+                exception.printStackTrace();
+            }
+            return result;
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+            if (!isChannelListVisible()) {
+                showChannelList();
+            } else {
+                hideInfoOverlay();
+            }
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.britetro.hahaiptv.ui.movie_info;
+
+interface MovieInfoView {
+    void onFavoriteClicked();
+
+    void onPlayClicked();
+}

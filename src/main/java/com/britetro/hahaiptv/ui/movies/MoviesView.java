@@ -1,0 +1,5 @@
+package com.britetro.hahaiptv.ui.movies;
+
+interface MoviesView {
+    void onCategoriesReady();
+}

@@ -1,0 +1,161 @@
+package com.britetro.hahaiptv.ui.movies;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.britetro.hahaiptv.base.BaseViewModel;
+import com.britetro.hahaiptv.repository.Repository;
+import com.britetro.hahaiptv.model.Movie;
+import com.britetro.hahaiptv.model.MovieCategory;
+import com.britetro.hahaiptv.utils.SchedulerProvider;
+
+import java.util.Date;
+import java.util.List;
+
+public class MoviesViewModel extends BaseViewModel<MoviesView> {
+
+    private final MutableLiveData<List<Movie>> moviesLive = new MutableLiveData<>();
+    private final MutableLiveData<List<MovieCategory>> categoriesLive = new MutableLiveData<>();
+
+    public MoviesViewModel(Repository dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    private void loadMovies() {
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager()
+                .fetchMovies(getDataManager().buildActionUrl("movies_list"))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(movies -> {
+                    if (movies != null) {
+                        getDataManager().saveMovies(movies);
+                        refreshCategories();
+                    }
+                    setLoading(false);
+                }, throwable -> setLoading(false)));
+    }
+
+    public void searchMovies(String name) {
+        getCompositeDisposable().add(getDataManager()
+                .searchMovies(name)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(movies -> {
+                    if (movies != null) {
+                        moviesLive.setValue(movies);
+                    }
+                }, throwable -> {
+                }));
+    }
+
+    public void loadFavorites() {
+            getCompositeDisposable().add(getDataManager()
+                    .getFavoriteMovies(3)
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(movies -> {
+                        if (movies != null) {
+                            moviesLive.setValue(movies);
+                        }
+                        setLoading(false);
+                    }, throwable -> setLoading(false)));
+    }
+
+    public void loadCategories() {
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager()
+                .fetchMovieCategories(getDataManager().buildActionUrl("movies_cat"))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(categories -> {
+                    if (categories != null) {
+                        categories.add(0, new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0"));
+                        categoriesLive.setValue(categories);
+                        getDataManager().saveMovieCategories(categories);
+                        getNavigator().onCategoriesReady();
+                    }
+                    setLoading(false);
+                }, throwable -> setLoading(false)));
+    }
+
+    public void loadCachedCategories() {
+        getCompositeDisposable().add(getDataManager()
+                .getMovieCategories()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(categories -> {
+                    if (categories != null) {
+                        categoriesLive.setValue(categories);
+                        getNavigator().onCategoriesReady();
+                    }
+                    setLoading(false);
+                }, throwable -> setLoading(false)));
+
+
+    }
+
+    public void loadMoviesByCategory(String id) {
+        getCompositeDisposable().add(getDataManager()
+                .getMoviesByCategory(id)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(movies -> {
+                    if (movies != null) {
+                        moviesLive.setValue(movies);
+                    }
+                }, throwable -> {
+                }));
+    }
+
+    public void refreshCategories() {
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager()
+                .isMovieCategoriesEmpty()
+                .observeOn(getSchedulerProvider().io())
+                .subscribeOn(getSchedulerProvider().ui())
+                .subscribe(exist -> {
+                    if (exist) {
+                        loadCategories();
+                    } else {
+                        loadCachedCategories();
+                    }
+                }, throwable -> setLoading(false)));
+
+    }
+
+    public void refreshMovies() {
+        setLoading(true);
+        getCompositeDisposable().add(getDataManager()
+                .isMoviesEmpty()
+                .observeOn(getSchedulerProvider().io())
+                .subscribeOn(getSchedulerProvider().ui())
+                .subscribe(exist -> {
+                    if (exist) {
+                        loadMovies();
+                    } else {
+                        refreshCategories();
+                    }
+                }, throwable -> setLoading(false)));
+
+    }
+
+    public void checkDailyRefresh() {
+        // once the stored time has passed, schedule the next one a day later and clear the cached data
+        long millisDif = new Date().getTime();
+        if (millisDif > getDataManager().getMoviesUpdateTime()) {
+            getDataManager().setMoviesUpdateTime(millisDif + 86400000L);
+            getDataManager().clearMovies();
+            getDataManager().clearMovieCategories();
+        }
+        refreshMovies();
+    }
+
+    public LiveData<List<MovieCategory>> getCategoriesLive() {
+        return categoriesLive;
+    }
+
+    public LiveData<List<Movie>> getMoviesLive() {
+        return moviesLive;
+    }
+}

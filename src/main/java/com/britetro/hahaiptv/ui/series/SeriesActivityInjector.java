@@ -1,0 +1,9 @@
+package com.britetro.hahaiptv.ui.series;
+
+import com.britetro.hahaiptv.factory.ViewModelFactory;
+
+public final class SeriesActivityInjector {
+    public static void injectViewModelFactory(SeriesActivity activity, ViewModelFactory viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,5 @@
+package com.britetro.hahaiptv.ui.series;
+
+interface SeriesView {
+    void selectDefaultCategory();
+}

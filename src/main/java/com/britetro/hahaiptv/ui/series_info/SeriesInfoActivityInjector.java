@@ -1,0 +1,9 @@
+package com.britetro.hahaiptv.ui.series_info;
+
+import com.britetro.hahaiptv.factory.ViewModelFactory;
+
+public final class SeriesInfoActivityInjector {
+    public static void injectViewModelFactory(SeriesInfoActivity activity, ViewModelFactory viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,5 @@
+package com.britetro.hahaiptv.ui.series_info;
+
+interface SeriesInfoView {
+    void onFavoriteClick();
+}

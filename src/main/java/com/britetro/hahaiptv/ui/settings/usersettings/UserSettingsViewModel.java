@@ -1,0 +1,22 @@
+package com.britetro.hahaiptv.ui.settings.usersettings;
+
+import com.britetro.hahaiptv.base.BaseViewModel;
+import com.britetro.hahaiptv.repository.Repository;
+import com.britetro.hahaiptv.utils.SchedulerProvider;
+
+public class UserSettingsViewModel extends BaseViewModel<PasswordContract> {
+
+    public UserSettingsViewModel(Repository repository, SchedulerProvider schedulerProvider) {
+
+        super(repository, schedulerProvider);
+    }
+
+    public void onPasswordClicked() {
+        getNavigator().onPasswordAction();
+    }
+
+    public void onSaveClicked() {
+        getNavigator().savePassword();
+    }
+
+}

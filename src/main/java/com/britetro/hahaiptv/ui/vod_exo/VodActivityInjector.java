@@ -1,0 +1,9 @@
+package com.britetro.hahaiptv.ui.vod_exo;
+
+import com.britetro.hahaiptv.factory.ViewModelFactory;
+
+public final class VodActivityInjector {
+  public static void injectViewModelFactory(VodActivity instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
