@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.britetro.hahaiptv.utils.DialogUtils;
 
+import dagger.android.AndroidInjection;
+
 public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel> extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
@@ -22,7 +24,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         this.viewModel = viewModel == null ? createViewModel() : viewModel;
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.r();
+        binding.executePendingBindings();
     }
 
     public abstract int getBindingVariable();
@@ -55,7 +57,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public void injectDependencies() {
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
     }
 
     public void showProgressDialog() {

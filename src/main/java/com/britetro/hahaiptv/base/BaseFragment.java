@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import dagger.android.support.AndroidSupportInjection;
+
 public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel>
         extends Fragment {
 
@@ -18,7 +20,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private V viewModel;
 
     private void injectDependencies() {
-        d.a.f.a_2.b(this);
+        AndroidSupportInjection.inject(this);
     }
 
     public abstract int getBindingVariable();
@@ -36,7 +38,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         super.onViewCreated(view, savedInstanceState);
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
-        binding.r();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -50,11 +52,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         injectDependencies();
-        super.i0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = createViewModel();
-        o1(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
@@ -67,8 +69,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 }

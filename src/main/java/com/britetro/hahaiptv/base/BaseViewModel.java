@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.britetro.hahaiptv.repository.Repository;
 import com.britetro.hahaiptv.utils.SchedulerProvider;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.ref.WeakReference;
 
 public abstract class BaseViewModel<N> extends ViewModel {
@@ -13,13 +15,13 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final Repository dataManager;
     private final SchedulerProvider schedulerProvider;
     private final ObservableBoolean loadingState = new ObservableBoolean();
-    private e.a.l.a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private WeakReference<N> navigatorRef;
 
     public BaseViewModel(Repository dataManager, SchedulerProvider schedulerProvider) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
-        compositeDisposable = new e.a.l.a_2();
+        compositeDisposable = new CompositeDisposable();
         // Clears the subscriptions right away when the repository check fails
         if (!dataManager.isHaipBuild()) {
             onCleared();
@@ -28,12 +30,12 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     @Override
     protected void onCleared() {
-        compositeDisposable.e();
+        compositeDisposable.dispose();
         super.onCleared();
     }
 
 
-    public e.a.l.a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 

@@ -11,7 +11,7 @@ import com.britetro.hahaiptv.model.auth.AuthResponse;
 import com.britetro.hahaiptv.model.epg.EpgResponse;
 import com.britetro.hahaiptv.model.vod.VodDetails;
 
-import e.a.f_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -21,25 +21,25 @@ import org.json.JSONObject;
 public interface ApiHelper {
 
 
-    f_2<List<MovieCategory>> getLiveCategories(JSONObject jsonObject);
+    Single<List<MovieCategory>> getLiveCategories(JSONObject jsonObject);
 
-    f_2<List<SeriesInfo>> getVodCategories(JSONObject jsonObject);
+    Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject);
 
-    f_2<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject);
+    Single<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject);
 
-    f_2<List<LiveStream>> getVodStreams(JSONObject jsonObject);
+    Single<List<LiveStream>> getVodStreams(JSONObject jsonObject);
 
-    f_2<List<Movie>> getLatestMovies(JSONObject jsonObject);
+    Single<List<Movie>> getLatestMovies(JSONObject jsonObject);
 
-    f_2<EpgResponse> getRawResponse(Map<String, String> map, String longUrl);
+    Single<EpgResponse> getRawResponse(Map<String, String> map, String longUrl);
 
-    f_2<VodDetails> getMovieInfo(JSONObject jsonObject);
+    Single<VodDetails> getMovieInfo(JSONObject jsonObject);
 
-    f_2<AuthResponse> getSeriesInfo(JSONObject jsonObject);
+    Single<AuthResponse> getSeriesInfo(JSONObject jsonObject);
 
-    f_2<List<MovieDetails>> getLatestSeries(JSONObject jsonObject);
+    Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject);
 
-    f_2<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject);
+    Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject);
 
 
 }

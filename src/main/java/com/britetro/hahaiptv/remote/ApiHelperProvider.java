@@ -1,6 +1,6 @@
 package com.britetro.hahaiptv.remote;
 
-public final class ApiHelperProvider implements d.b.c_2<AppApiHelper> {
+public final class ApiHelperProvider implements dagger.internal.Factory<AppApiHelper> {
     private static final ApiHelperProvider INSTANCE = new ApiHelperProvider();
 
     public static ApiHelperProvider getInstance() {

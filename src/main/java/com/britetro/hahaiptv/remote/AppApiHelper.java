@@ -11,10 +11,18 @@ import com.britetro.hahaiptv.model.auth.AuthResponse;
 import com.britetro.hahaiptv.model.epg.EpgResponse;
 import com.britetro.hahaiptv.model.vod.VodDetails;
 
-import e.a.f_2;
+import com.androidnetworking.common.ANRequest;
+import com.rx2androidnetworking.Rx2ANRequest;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
+
+import io.reactivex.Single;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import okhttp3.OkHttpClient;
 
@@ -22,80 +30,94 @@ import org.json.JSONObject;
 
 public class AppApiHelper implements ApiHelper {
 
-    public static native String getValue();
-    @Override
-    public f_2<List<MovieCategory>> getLiveCategories(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(MovieCategory.class);
+    // panel URL, from the setting shipped with the app
+    public static String getValue() {
+        return getPanelSetting("panel.url");
+    }
+
+    static String getPanelSetting(String name) {
+        Properties properties = new Properties();
+        try (InputStream in = AppApiHelper.class.getResourceAsStream("panel.properties")) {
+            properties.load(in);
+        } catch (IOException e) {
+            return null;
+        }
+        return properties.getProperty(name);
     }
 
     @Override
-    public f_2<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(SeriesInfo.class);
+    public Single<List<MovieCategory>> getLiveCategories(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieCategory.class);
+    }
+
+    @Override
+    public Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesInfo.class);
     }
 
      @Override
-    public f_2<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(ChannelCategory.class);
+    public Single<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(ChannelCategory.class);
     }
 
     @Override
-    public f_2<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(LiveStream.class);
+    public Single<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(LiveStream.class);
     }
 
     @Override
-    public f_2<List<Movie>> getLatestMovies(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(Movie.class);
+    public Single<List<Movie>> getLatestMovies(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(Movie.class);
     }
 
 
 
     @Override
-    public f_2<EpgResponse> getRawResponse(Map<String, String> headerMap, String longUrl) {
+    public Single<EpgResponse> getRawResponse(Map<String, String> headerMap, String longUrl) {
         OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
         OkHttpClient okHttpClient =  httpClient.build();
-        c.a.c.a_2.j request =  c.c.b_2.a(longUrl);
-        request.q(headerMap);
-        ((c.c.a_2.a_3) request).r(okHttpClient);
-        return ((c.c.a_2.a_3) request).s().P(EpgResponse.class);
+        ANRequest.GetRequestBuilder request =  Rx2AndroidNetworking.get(longUrl);
+        request.addQueryParameter(headerMap);
+        ((Rx2ANRequest.GetRequestBuilder) request).setOkHttpClient(okHttpClient);
+        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectSingle(EpgResponse.class);
     }
 
     @Override
-    public f_2<VodDetails> getMovieInfo(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().P(VodDetails.class);
+    public Single<VodDetails> getMovieInfo(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(VodDetails.class);
     }
 
     @Override
-    public f_2<AuthResponse> getSeriesInfo(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().P(AuthResponse.class);
+    public Single<AuthResponse> getSeriesInfo(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(AuthResponse.class);
     }
 
     @Override
-    public f_2<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(MovieDetails.class);
+    public Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieDetails.class);
     }
 
     @Override
-    public f_2<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
-        c.a.c.a_2.k req = c.c.b_2.b(getValue());
-        req.s("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((c.c.a_2.b_2) req).t().N(SeriesCategory.class);
+    public Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
+        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesCategory.class);
     }
 
 }

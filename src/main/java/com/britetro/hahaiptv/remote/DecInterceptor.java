@@ -22,6 +22,9 @@ class DecInterceptor {
         return null;
     }
 
-    public static native String getKeyValue();
+    // XOR key, from the setting shipped with the app
+    public static String getKeyValue() {
+        return AppApiHelper.getPanelSetting("panel.key");
+    }
 
 }

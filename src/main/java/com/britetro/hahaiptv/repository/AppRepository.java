@@ -18,8 +18,10 @@ import com.britetro.hahaiptv.model.auth.AuthResponse;
 import com.britetro.hahaiptv.model.epg.EpgResponse;
 import com.britetro.hahaiptv.model.vod.VodDetails;
 
-import e.a.b_2;
-import e.a.f_2;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +36,7 @@ public class AppRepository implements Repository {
     private final Settings prefs;
 
     public AppRepository(ApiHelper apiService, Context context,
-                         DatabaseApi localDao, c.b.b.f_2 dependency, Settings prefs) {
+                         DatabaseApi localDao, Gson dependency, Settings prefs) {
         this.apiService = apiService;
         this.localDao = localDao;
         this.prefs = prefs;
@@ -70,7 +72,7 @@ public class AppRepository implements Repository {
 
 
     @Override
-    public f_2<List<MovieCategory>> getLiveCategories(JSONObject json) {
+    public Single<List<MovieCategory>> getLiveCategories(JSONObject json) {
         return apiService.getLiveCategories(json);
     }
 
@@ -144,7 +146,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
+    public Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
         return apiService.getVodCategories(jsonObject);
     }
 
@@ -204,12 +206,12 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public b_2<Boolean> isSeriesEmpty() {
+    public Observable<Boolean> isSeriesEmpty() {
         return localDao.isSeriesEmpty();
     }
 
     @Override
-    public f_2<List<ChannelCategory>> getLiveStreams(JSONObject body) {
+    public Single<List<ChannelCategory>> getLiveStreams(JSONObject body) {
         return apiService.getLiveStreams(body);
     }
 
@@ -245,6 +247,11 @@ public class AppRepository implements Repository {
         prefs.setRememberMe(aBoolean);
     }
 
+    @Override
+    public Boolean getPersistentValue() {
+        return prefs.getPersistentValue();
+    }
+
     public JSONObject buildAuthRequest() {
         JSONObject jsonBody = new JSONObject();
         try {
@@ -277,7 +284,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public b_2<Boolean> isChannelsEmpty() {
+    public Observable<Boolean> isChannelsEmpty() {
         return localDao.isChannelsEmpty();
     }
 
@@ -297,7 +304,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
+    public Single<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
         return apiService.getVodStreams(jsonObject);
     }
 
@@ -312,7 +319,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<Movie>> getLatestMovies(JSONObject jsonObject) {
+    public Single<List<Movie>> getLatestMovies(JSONObject jsonObject) {
         return apiService.getLatestMovies(jsonObject);
     }
 
@@ -337,7 +344,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<MovieDetails>> getMoviesByCategory(String category_id) {
+    public Single<List<MovieDetails>> getMoviesByCategory(String category_id) {
         return localDao.getMoviesByCategory(category_id);
     }
 
@@ -347,7 +354,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<MovieDetails>> searchMovies(String name) {
+    public Single<List<MovieDetails>> searchMovies(String name) {
         return localDao.searchMovies(name);
     }
 
@@ -362,12 +369,12 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<Movie>> getChannelsByCategory(String category_id) {
+    public Single<List<Movie>> getChannelsByCategory(String category_id) {
         return localDao.getChannelsByCategory(category_id);
     }
 
     @Override
-    public f_2<List<ChannelCategory>> getLiveCategories() {
+    public Single<List<ChannelCategory>> getLiveCategories() {
         return localDao.getLiveCategories();
     }
 
@@ -387,17 +394,17 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<SeriesCategory>> getSeries() {
+    public Single<List<SeriesCategory>> getSeries() {
         return localDao.getSeries();
     }
 
     @Override
-    public b_2<Boolean> isMoviesEmpty() {
+    public Observable<Boolean> isMoviesEmpty() {
         return localDao.isMoviesEmpty();
     }
 
     @Override
-    public f_2<List<LiveStream>> getCategoriesByParent(String category_id) {
+    public Single<List<LiveStream>> getCategoriesByParent(String category_id) {
         return localDao.getCategoriesByParent(category_id);
     }
 
@@ -413,7 +420,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<LiveStream>> getCategoriesByType(String type) {
+    public Single<List<LiveStream>> getCategoriesByType(String type) {
         return localDao.getCategoriesByType(type);
     }
 
@@ -423,7 +430,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<ChannelStatus> getItemSetting(String itemId, int type) {
+    public Single<ChannelStatus> getItemSetting(String itemId, int type) {
         return localDao.getItemSetting(itemId, type);
     }
 
@@ -433,17 +440,17 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<Movie>> searchChannels(String name) {
+    public Single<List<Movie>> searchChannels(String name) {
         return localDao.searchChannels(name);
     }
 
     @Override
-    public f_2<List<LiveStream>> getAllCategories() {
+    public Single<List<LiveStream>> getAllCategories() {
         return localDao.getAllCategories();
     }
 
     @Override
-    public f_2<List<MovieCategory>> getEpgs() {
+    public Single<List<MovieCategory>> getEpgs() {
         return localDao.getEpgs();
     }
 
@@ -470,7 +477,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public b_2<Boolean> isCategoriesEmpty() {
+    public Observable<Boolean> isCategoriesEmpty() {
         return localDao.isCategoriesEmpty();
     }
 
@@ -485,7 +492,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<EpgResponse> getRawResponse(Map<String, String> params, String url) {
+    public Single<EpgResponse> getRawResponse(Map<String, String> params, String url) {
         return apiService.getRawResponse(params, url);
     }
 
@@ -500,12 +507,12 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<MovieDetails>> getAllMovies() {
+    public Single<List<MovieDetails>> getAllMovies() {
         return localDao.getAllMovies();
     }
 
     @Override
-    public f_2<VodDetails> getMovieInfo(JSONObject jsonObject) {
+    public Single<VodDetails> getMovieInfo(JSONObject jsonObject) {
         return apiService.getMovieInfo(jsonObject);
     }
 
@@ -520,7 +527,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<AuthResponse> getSeriesInfo(JSONObject jsonBody) {
+    public Single<AuthResponse> getSeriesInfo(JSONObject jsonBody) {
         return apiService.getSeriesInfo(jsonBody);
     }
 
@@ -535,7 +542,7 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public f_2<List<Movie>> getChannelsByCategoryId(int category_id) {
+    public Single<List<Movie>> getChannelsByCategoryId(int category_id) {
         return localDao.getChannelsByCategoryId(category_id);
     }
 
@@ -546,17 +553,17 @@ public class AppRepository implements Repository {
 
 
     @Override
-    public f_2<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
+    public Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
         return apiService.getLatestSeries(jsonObject);
     }
 
     @Override
-    public b_2<Boolean> isEpgsEmpty() {
+    public Observable<Boolean> isEpgsEmpty() {
         return localDao.isEpgsEmpty();
     }
 
     @Override
-    public f_2<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
+    public Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
         return apiService.getSeriesEpisodes(jsonObject);
     }
 

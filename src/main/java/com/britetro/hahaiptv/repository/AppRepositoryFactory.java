@@ -2,30 +2,30 @@ package com.britetro.hahaiptv.repository;
 
 import android.content.Context;
 
-import c.b.b.f_2;
-
 import com.britetro.hahaiptv.data.local.db.DatabaseApi;
 import com.britetro.hahaiptv.remote.ApiHelper;
 import com.britetro.hahaiptv.settings.Settings;
 
-import d.b.c_2;
+import com.google.gson.Gson;
 
-import f.a.a_2;
+import dagger.internal.Factory;
 
-public final class AppRepositoryFactory implements c_2<AppRepository> {
-  private final a_2<ApiHelper> apiServiceProvider;
+import javax.inject.Provider;
 
-  private final a_2<Context> contextProvider;
+public final class AppRepositoryFactory implements Factory<AppRepository> {
+  private final Provider<ApiHelper> apiServiceProvider;
 
-  private final a_2<DatabaseApi> localDaoProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<f_2> dependencyProvider;
+  private final Provider<DatabaseApi> localDaoProvider;
 
-  private final a_2<Settings> prefsProvider;
+  private final Provider<Gson> dependencyProvider;
 
-  public AppRepositoryFactory(a_2<ApiHelper> apiServiceProvider,
-      a_2<Context> contextProvider, a_2<DatabaseApi> localDaoProvider,
-      a_2<f_2> dependencyProvider, a_2<Settings> prefsProvider) {
+  private final Provider<Settings> prefsProvider;
+
+  public AppRepositoryFactory(Provider<ApiHelper> apiServiceProvider,
+      Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
+      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.contextProvider = contextProvider;
     this.localDaoProvider = localDaoProvider;
@@ -33,15 +33,15 @@ public final class AppRepositoryFactory implements c_2<AppRepository> {
     this.prefsProvider = prefsProvider;
   }
 
-  public static AppRepositoryFactory create(a_2<ApiHelper> apiServiceProvider,
-      a_2<Context> contextProvider, a_2<DatabaseApi> localDaoProvider,
-      a_2<f_2> dependencyProvider, a_2<Settings> prefsProvider) {
+  public static AppRepositoryFactory create(Provider<ApiHelper> apiServiceProvider,
+      Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
+      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
     return new AppRepositoryFactory(apiServiceProvider, contextProvider, localDaoProvider, dependencyProvider, prefsProvider);
   }
 
-  public static AppRepository newInstance(a_2<ApiHelper> apiServiceProvider,
-      a_2<Context> contextProvider, a_2<DatabaseApi> localDaoProvider,
-      a_2<f_2> dependencyProvider, a_2<Settings> prefsProvider) {
+  public static AppRepository newInstance(Provider<ApiHelper> apiServiceProvider,
+      Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
+      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
     return new AppRepository(apiServiceProvider.get(), contextProvider.get(), localDaoProvider.get(),
         dependencyProvider.get(), prefsProvider.get());
   }

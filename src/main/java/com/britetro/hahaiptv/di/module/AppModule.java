@@ -19,13 +19,15 @@ import com.britetro.hahaiptv.settings.Settings;
 import com.britetro.hahaiptv.settings.SharedPrefSettings;
 import com.britetro.hahaiptv.utils.DeviceUtilsImpl;
 import com.britetro.hahaiptv.utils.SchedulerProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class AppModule {
 
     AppDatabase provideAppDatabase(String dbName, Context context) {
         RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, dbName);
-        databaseBuilder.b().addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4);
-        return databaseBuilder.c();
+        databaseBuilder.allowMainThreadQueries().addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4);
+        return databaseBuilder.build();
     }
 
     Repository provideRepository(AppRepository repository) {
@@ -40,11 +42,11 @@ public class AppModule {
         return dbProvider;
     }
 
-    c.b.b.f_2 provideGson() {
-        c.b.b.g_2 gsonBuilder = new c.b.b.g_2();
-        gsonBuilder.c();
-        gsonBuilder.d();
-        return gsonBuilder.b();
+    Gson provideGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.setLenient();
+        return gsonBuilder.create();
     }
 
 

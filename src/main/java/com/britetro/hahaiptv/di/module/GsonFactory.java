@@ -1,9 +1,11 @@
 package com.britetro.hahaiptv.di.module;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory<c.b.b.f_2> {
+public final class GsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -11,7 +13,7 @@ public final class GsonFactory implements Factory<c.b.b.f_2> {
   }
 
   @Override
-  public c.b.b.f_2 get() {
+  public Gson get() {
     return proxyProvideGson(module);
   }
 
@@ -19,11 +21,11 @@ public final class GsonFactory implements Factory<c.b.b.f_2> {
     return new GsonFactory(module);
   }
 
-  public static c.b.b.f_2 proxyProvideGson(AppModule instance) {
+  public static Gson proxyProvideGson(AppModule instance) {
     return provideGson(instance);
   }
 
-  public static c.b.b.f_2 provideGson(AppModule instance) {
+  public static Gson provideGson(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
