@@ -37,13 +37,13 @@ import com.britetro.hahaiptv.ui.settings.SettingsActivity;
 import com.britetro.hahaiptv.ui.settings.SettingsActivity_MembersInjector;
 import com.britetro.hahaiptv.ui.settings.player.PlayerFragment;
 import com.britetro.hahaiptv.ui.settings.player.PlayerFragmentSubcomponent;
-import com.britetro.hahaiptv.ui.settings.fragments.player.PlayerFragment_MembersInjector;
+import com.britetro.hahaiptv.ui.settings.player.PlayerFragment_MembersInjector;
 import com.britetro.hahaiptv.ui.settings.userinfo.UserInfoFragment;
 import com.britetro.hahaiptv.ui.settings.userinfo.UserInfoFragmentSubcomponent;
-import com.britetro.hahaiptv.ui.settings.fragments.userinfo.UserInfoFragment_MembersInjector;
+import com.britetro.hahaiptv.ui.settings.userinfo.UserInfoFragment_MembersInjector;
 import com.britetro.hahaiptv.ui.settings.usersettings.UserSettingsFragment;
 import com.britetro.hahaiptv.ui.settings.usersettings.UserSettingsFragmentSubcomponent;
-import com.britetro.hahaiptv.ui.settings.fragments.usersettings.UserSettingsFragment_MembersInjector;
+import com.britetro.hahaiptv.ui.settings.usersettings.UserSettingsFragment_MembersInjector;
 import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
 import com.britetro.hahaiptv.ui.vod_exo.VodActivity_MembersInjector;
 import com.britetro.hahaiptv.ui.vod_vlc.VodVlcActivity;
@@ -57,6 +57,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -82,7 +83,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.britetro.hahaiptv.data.local.db.DatabaseApi> localRepositoryProvider;
 
-  private Provider<c.b.b.f_2> sharedPreferencesProvider;
+  private Provider<com.google.gson.Gson> sharedPreferencesProvider;
 
   private Provider<com.britetro.hahaiptv.settings.Settings> contentProvider;
 
@@ -121,11 +122,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
-  private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityInjectorMap() {
-    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(10)
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
         .put(HomeActivity.class, (Provider) builderProvider)
         .put(IntroActivity.class, (Provider) builderProvider2)
         .put(SeriesActivity.class, (Provider) builderProvider3)
@@ -208,7 +209,7 @@ public final class AppComponentImpl implements AppComponent {
     this.appDatabaseProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.AppDatabaseFactory.create(appComponentBuilder.appModule, databaseNameFactoryProvider, contextProvider));
     this.dataRepositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.data.local.db.DatabaseApiFactory.create(appDatabaseProvider));
     this.localRepositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.LocalDaoFactory.create(appComponentBuilder.appModule, dataRepositoryProvider));
-    this.sharedPreferencesProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.SharedPreferencesFactory.create(appComponentBuilder.appModule));
+    this.sharedPreferencesProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.GsonFactory.create(appComponentBuilder.appModule));
     this.sharedPrefNameFactoryProvider = com.britetro.hahaiptv.di.module.SharedPrefNameFactory.create(appComponentBuilder.appModule);
     this.sharedPrefSettingsFactoryProvider = com.britetro.hahaiptv.settings.SharedPrefSettingsFactory.create(contextProvider, sharedPrefNameFactoryProvider);
     this.contentProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.PrefsHelperFactory.create(appComponentBuilder.appModule, sharedPrefSettingsFactoryProvider));
@@ -595,11 +596,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3)
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
           .put(UserInfoFragment.class, (Provider) builderProvider)
           .put(UserSettingsFragment.class, (Provider) builderProvider2)
           .put(PlayerFragment.class, (Provider) builderProvider3)
