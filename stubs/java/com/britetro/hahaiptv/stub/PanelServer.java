@@ -8,10 +8,12 @@
 //   programmes (epg_listings, Base64 titles and descriptions, times in the account's time zone).
 // - GET /live/<user>/<pass>/<id>.<ext>, /timeshift/<user>/<pass>/<minutes>/<start>/<id>.<ext>, /movie/<id>.<ext>,
 //   /series/<id>.<ext>: a PCM WAV of a few seconds generated here (a tone), so players can prepare and play it.
+// - GET /img/<name>.png: a plain square PNG generated here (posters, icons).
 // Catalog strings "{base}" become this server's base URL. Start: PanelServer.main (see README) or start()/stop().
 package com.britetro.hahaiptv.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,7 +58,7 @@ public final class PanelServer {
     private final String panelPath;
     private final String key;
     private final JsonObject catalog;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private PanelServer(Path catalogFile) throws IOException {
         Properties settings = new Properties();
@@ -69,9 +71,27 @@ public final class PanelServer {
         baseUrl = panelUrl.getScheme() + "://" + panelUrl.getHost() + ":" + panelUrl.getPort();
         String text = new String(Files.readAllBytes(catalogFile), StandardCharsets.UTF_8);
         catalog = withBase(new JsonParser().parse(text)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress("localhost", panelUrl.getPort()), 0);
+        server = bind(panelUrl.getPort());
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    // another test run on this machine may hold the port for a while: wait for it
+    private static HttpServer bind(int port) throws IOException {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress("localhost", port), 0);
+            } catch (java.net.BindException e) {
+                if (attempt >= 120) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Starts the stand-in with the default catalog (once per JVM; later calls return the running one). */
@@ -117,6 +137,8 @@ public final class PanelServer {
             } else if (path.startsWith("/live/") || path.startsWith("/timeshift/")
                     || path.startsWith("/movie/") || path.startsWith("/series/")) {
                 handleStream(exchange, path);
+            } else if (path.startsWith("/img/")) {
+                handleImage(exchange, path);
             } else {
                 sendJson(exchange, 404, error("not found"));
             }
@@ -161,7 +183,7 @@ public final class PanelServer {
             case "movies_cat":
                 return array("movie_categories");
             case "movies_info": {
-                JsonObject movie = byId(array("movies"), string(request, "movie_id"));
+                JsonObject movie = byId(array("movies"), "stream_id", string(request, "movie_id"));
                 if (movie == null) {
                     return null;
                 }
@@ -176,7 +198,7 @@ public final class PanelServer {
             case "series_cat":
                 return array("series_categories");
             case "series_info": {
-                JsonObject series = byId(array("series"), string(request, "series_id"));
+                JsonObject series = byId(array("series"), "id", string(request, "series_id"));
                 return series == null ? null : series.get("details");
             }
             case "live_cat":
@@ -277,8 +299,8 @@ public final class PanelServer {
         }
         String file = parts[parts.length - 1];
         String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
-        JsonArray items = array(parts[0].equals("movie") ? "movies" : parts[0].equals("series") ? "series" : "live_channels");
-        if (parts[0].equals("series") ? !hasEpisode(id) : byId(items, id) == null) {
+        JsonArray items = array(parts[0].equals("movie") ? "movies" : "live_channels");
+        if (parts[0].equals("series") ? !hasEpisode(id) : byId(items, "stream_id", id) == null) {
             sendJson(exchange, 404, error("no stream " + id));
             return;
         }
@@ -292,6 +314,24 @@ public final class PanelServer {
         exchange.sendResponseHeaders(200, wav.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav);
+        }
+    }
+
+    // a 64x64 PNG in a colour taken from the image's name
+    private void handleImage(HttpExchange exchange, String path) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0xffffff;
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
@@ -328,9 +368,9 @@ public final class PanelServer {
         return array == null ? new JsonArray() : array;
     }
 
-    private static JsonObject byId(JsonArray items, String id) {
+    private static JsonObject byId(JsonArray items, String idKey, String id) {
         for (JsonElement e : items) {
-            JsonElement itemId = e.getAsJsonObject().get("id");
+            JsonElement itemId = e.getAsJsonObject().get(idKey);
             if (id != null && itemId != null && id.equals(itemId.getAsString())) {
                 return e.getAsJsonObject();
             }
