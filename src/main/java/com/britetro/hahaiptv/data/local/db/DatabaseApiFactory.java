@@ -1,21 +1,21 @@
 package com.britetro.hahaiptv.data.local.db;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class DatabaseApiFactory implements c_2<DatabaseApiImpl> {
-  private final a_2<AppDatabase> databaseProvider;
+public final class DatabaseApiFactory implements Factory<DatabaseApiImpl> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public DatabaseApiFactory(a_2<AppDatabase> databaseProvider) {
+  public DatabaseApiFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static DatabaseApiFactory create(a_2<AppDatabase> databaseProvider) {
+  public static DatabaseApiFactory create(Provider<AppDatabase> databaseProvider) {
     return new DatabaseApiFactory(databaseProvider);
   }
 
-  public static DatabaseApiImpl newInstance(a_2<AppDatabase> databaseProvider) {
+  public static DatabaseApiImpl newInstance(Provider<AppDatabase> databaseProvider) {
     return new DatabaseApiImpl(databaseProvider.get());
   }
 

@@ -8,8 +8,8 @@ import com.britetro.hahaiptv.model.MovieCategory;
 import com.britetro.hahaiptv.model.MovieDetails;
 import com.britetro.hahaiptv.model.SeriesCategory;
 
-import e.a.b_2;
-import e.a.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void clearEpgs() {
-        database.getEpgDao().deleteAllEpgs();
+        database.getEpgDao().deleteAll();
     }
 
     @Override
@@ -51,13 +51,13 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public b_2<Boolean> isSeriesEmpty() {
-        return database.getMovieDao().getSeries().e(movies -> b_2.c(movies.isEmpty()));
+    public Observable<Boolean> isSeriesEmpty() {
+        return database.getMovieDao().getSeries().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
-    public b_2<Boolean> isChannelsEmpty() {
-        return database.getFavoriteDao().getAllChannels().e(channels -> b_2.c(channels.isEmpty()));
+    public Observable<Boolean> isChannelsEmpty() {
+        return database.getFavoriteDao().getAllChannels().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public f_2<List<MovieDetails>> getMoviesByCategory(String categoryId) {
+    public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
         return database.getSeriesDao().getMoviesByCategory(categoryId);
     }
 
@@ -81,22 +81,22 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public f_2<List<MovieDetails>> searchMovies(String query) {
+    public Single<List<MovieDetails>> searchMovies(String query) {
         return database.getSeriesDao().searchMovies(query);
     }
 
     @Override
-    public f_2<List<Movie>> getChannelsByCategory(String categoryId) {
+    public Single<List<Movie>> getChannelsByCategory(String categoryId) {
         return database.getFavoriteDao().getChannelsByCategory(categoryId);
     }
 
     @Override
-    public f_2<List<SeriesCategory>> getSeries() {
+    public Single<List<SeriesCategory>> getSeries() {
         return database.getMovieDao().getSeries();
     }
 
     @Override
-    public f_2<List<ChannelCategory>> getLiveCategories() {
+    public Single<List<ChannelCategory>> getLiveCategories() {
         return database.getChannelDao().getAllLiveCategories();
     }
 
@@ -117,17 +117,17 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public b_2<Boolean> isMoviesEmpty() {
-        return database.getSeriesDao().getMovies().e(movies -> b_2.c(movies.isEmpty()));
+    public Observable<Boolean> isMoviesEmpty() {
+        return database.getSeriesDao().getMovies().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
-    public f_2<List<LiveStream>> getCategoriesByParent(String parentId) {
+    public Single<List<LiveStream>> getCategoriesByParent(String parentId) {
         return database.getCategoryDao().getCategoriesByParent(parentId);
     }
 
     @Override
-    public f_2<List<LiveStream>> getCategoriesByType(String type) {
+    public Single<List<LiveStream>> getCategoriesByType(String type) {
         return database.getCategoryDao().getCategoriesByType(type);
     }
 
@@ -137,17 +137,17 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public f_2<ChannelStatus> getItemSetting(String entityId, int origin) {
+    public Single<ChannelStatus> getItemSetting(String entityId, int origin) {
         return database.getAccountDao().getItemSetting(entityId, origin);
     }
 
     @Override
-    public f_2<List<Movie>> searchChannels(String query) {
+    public Single<List<Movie>> searchChannels(String query) {
         return database.getFavoriteDao().searchChannels(query);
     }
 
     @Override
-    public f_2<List<LiveStream>> getAllCategories() {
+    public Single<List<LiveStream>> getAllCategories() {
         return database.getCategoryDao().getAllCategories();
     }
 
@@ -157,13 +157,13 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public f_2<List<MovieCategory>> getEpgs() {
-        return database.getEpgDao().getEpgs();
+    public Single<List<MovieCategory>> getEpgs() {
+        return database.getEpgDao().getAllCategories();
     }
 
     @Override
-    public b_2<Boolean> isCategoriesEmpty() {
-        return database.getCategoryDao().getVisibleCategories().e(categories -> b_2.c(categories.isEmpty()));
+    public Observable<Boolean> isCategoriesEmpty() {
+        return database.getCategoryDao().getVisibleCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public f_2<List<MovieDetails>> getAllMovies() {
+    public Single<List<MovieDetails>> getAllMovies() {
         return database.getSeriesDao().getAllMovies();
     }
 
@@ -184,17 +184,17 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void insertEpgs(List<MovieCategory> epgs) {
-        database.getEpgDao().insertEpgs(epgs);
+        database.getEpgDao().insertAll(epgs);
     }
 
 
     @Override
-    public f_2<List<Movie>> getChannelsByCategoryId(int categoryId) {
+    public Single<List<Movie>> getChannelsByCategoryId(int categoryId) {
         return database.getFavoriteDao().getChannelsByCategoryId(categoryId);
     }
 
     @Override
-    public b_2<Boolean> isEpgsEmpty() {
-        return database.getEpgDao().getEpgs().e(episodes -> b_2.c(episodes.isEmpty()));
+    public Observable<Boolean> isEpgsEmpty() {
+        return database.getEpgDao().getAllCategories().flatMapObservable(episodes -> Observable.just(episodes.isEmpty()));
     }
 }

@@ -2,11 +2,11 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.ChannelStatus;
 
-import e.a.f_2;
+import io.reactivex.Single;
 
 public interface ItemSettingsDao {
 
-    f_2<ChannelStatus> getItemSetting(String entityId, int origin);
+    Single<ChannelStatus> getItemSetting(String entityId, int origin);
 
     Boolean hasItemSetting(String entityId, int origin);
 

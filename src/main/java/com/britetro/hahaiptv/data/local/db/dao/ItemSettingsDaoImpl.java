@@ -2,33 +2,35 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.britetro.hahaiptv.model.ChannelStatus;
+
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
 public final class ItemSettingsDaoImpl implements ItemSettingsDao {
-  private final k database;
+  private final RoomDatabase database;
 
-  private final d_2<ChannelStatus> insertionAdapter;
+  private final EntityInsertionAdapter<ChannelStatus> insertionAdapter;
 
-  private final c_2<ChannelStatus> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ChannelStatus> updateAdapter;
 
-  public ItemSettingsDaoImpl(k database) {
+  public ItemSettingsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d_2<ChannelStatus>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ChannelStatus>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `item_settings_table` (`id`,`entityId`,`itemOrder`,`isFavorite`,`isLocked`,`origin`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void g(b.p.a.f_2 statement, ChannelStatus entity
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChannelStatus entity
       ) {
         statement.bindLong(1, entity.getId());
         if (entity.getEntityId() == null) {
@@ -46,14 +48,14 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
         statement.bindLong(6, entity.getOrigin());
       }
     };
-    this.updateAdapter = new c_2<ChannelStatus>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ChannelStatus>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `item_settings_table` SET `id` = ?,`entityId` = ?,`itemOrder` = ?,`isFavorite` = ?,`isLocked` = ?,`origin` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(b.p.a.f_2 statement, ChannelStatus entity
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChannelStatus entity
       ) {
         statement.bindLong(1, entity.getId());
         if (entity.getEntityId() == null) {
@@ -77,7 +79,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
   @Override
   public Boolean hasItemSetting(String entityId, int origin) {
     final String _sql = "SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ? AND origin=?)";
-    final androidx.room.n _statement = n.v(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -86,12 +88,12 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, origin);
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final androidx.room.k _tmp = this.database;
-      final androidx.room.n _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.u.c_2.b(_tmp, _tmpStatement, false, null);
+      final androidx.room.RoomDatabase _tmp = this.database;
+      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -109,33 +111,33 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
         } else {
           _result = null;
         }
-        this.database.r();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.H();
+        _statement.release();
       }
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertItemSetting(ChannelStatus itemSettings) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.i(itemSettings);
-      this.database.r();
+      this.insertionAdapter.insert(itemSettings);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public Boolean isItemFavorite(String entityId, int origin) {
     final String _sql = "SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ? AND origin=? AND isFavorite == 1)";
-    final androidx.room.n _statement = n.v(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -144,12 +146,12 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, origin);
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final androidx.room.k _tmp = this.database;
-      final androidx.room.n _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.u.c_2.b(_tmp, _tmpStatement, false, null);
+      final androidx.room.RoomDatabase _tmp = this.database;
+      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -167,33 +169,33 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
         } else {
           _result = null;
         }
-        this.database.r();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.H();
+        _statement.release();
       }
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updateItemSetting(ChannelStatus itemSettings) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.h(itemSettings);
-      this.database.r();
+      this.updateAdapter.handle(itemSettings);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public Boolean isItemLocked(String entityId, int origin) {
     final String _sql = "SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ? AND origin=? AND isLocked == 1)";
-    final androidx.room.n _statement = n.v(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -202,12 +204,12 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, origin);
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final androidx.room.k _tmp = this.database;
-      final androidx.room.n _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.u.c_2.b(_tmp, _tmpStatement, false, null);
+      final androidx.room.RoomDatabase _tmp = this.database;
+      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -225,21 +227,21 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
         } else {
           _result = null;
         }
-        this.database.r();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.H();
+        _statement.release();
       }
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public e.a.f_2<ChannelStatus> getItemSetting(String entityId, int origin) {
+  public Single<ChannelStatus> getItemSetting(String entityId, int origin) {
     final String _sql = "SELECT * from item_settings_table WHERE entityId = ? AND origin=? limit 1";
-    final androidx.room.n _statement = n.v(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
       _statement.bindNull(_argIndex);
@@ -248,19 +250,19 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, origin);
-    return o.a(new Callable<ChannelStatus>() {
+    return RxRoom.createSingle(new Callable<ChannelStatus>() {
       @Override
       public ChannelStatus call() throws Exception {
-        final androidx.room.k _tmp = ItemSettingsDaoImpl.this.database;
-        final androidx.room.n _tmpStatement = _statement;
-        final Cursor _cursor = androidx.room.u.c_2.b(_tmp, _tmpStatement, false, null);
+        final androidx.room.RoomDatabase _tmp = ItemSettingsDaoImpl.this.database;
+        final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
+        final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-          final int _cursorIndexOfEntityId = androidx.room.u.b_2.b(_cursor, "entityId");
-          final int _cursorIndexOfItemOrder = androidx.room.u.b_2.b(_cursor, "itemOrder");
-          final int _cursorIndexOfIsFavorite = androidx.room.u.b_2.b(_cursor, "isFavorite");
-          final int _cursorIndexOfIsLocked = androidx.room.u.b_2.b(_cursor, "isLocked");
-          final int _cursorIndexOfOrigin = androidx.room.u.b_2.b(_cursor, "origin");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfItemOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemOrder");
+          final int _cursorIndexOfIsFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfOrigin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
           final ChannelStatus _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -288,7 +290,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
             _result = null;
           }
           if (_result == null) {
-            throw new androidx.room.b_2("Query returned empty result set: " + _statement.j());
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -298,7 +300,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }

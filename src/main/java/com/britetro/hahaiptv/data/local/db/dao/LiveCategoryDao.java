@@ -2,13 +2,13 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.ChannelCategory;
 
-import e.a.f_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface LiveCategoryDao {
     void insertLiveCategories(List<ChannelCategory> categories);
     void deleteAllLiveCategories();
-    f_2<List<ChannelCategory>> getAllLiveCategories();
+    Single<List<ChannelCategory>> getAllLiveCategories();
 
 }

@@ -2,36 +2,38 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.r;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.britetro.hahaiptv.model.ChannelCategory;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class LiveCategoryDaoImpl implements LiveCategoryDao {
-  private final k database;
+  private final RoomDatabase database;
 
-  private final d_2<ChannelCategory> insertionAdapter;
+  private final EntityInsertionAdapter<ChannelCategory> insertionAdapter;
 
-  private final r deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public LiveCategoryDaoImpl(k database) {
+  public LiveCategoryDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new d_2<ChannelCategory>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ChannelCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `liveCat_table` (`id`,`categoryName`,`categoryType`,`categoryIcon`,`viewOrder`,`chCount`,`isLocked`,`parent`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(b.p.a.f_2 statement, ChannelCategory entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChannelCategory entity) {
         if (entity.categoryId == null) {
           statement.bindNull(1);
         } else {
@@ -80,14 +82,14 @@ public final class LiveCategoryDaoImpl implements LiveCategoryDao {
         }
       }
     };
-    new c_2<ChannelCategory>(database) {
+    new EntityDeletionOrUpdateAdapter<ChannelCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `liveCat_table` SET `id` = ?,`categoryName` = ?,`categoryType` = ?,`categoryIcon` = ?,`viewOrder` = ?,`chCount` = ?,`isLocked` = ?,`parent` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(b.p.a.f_2 statement, ChannelCategory entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChannelCategory entity) {
         if (entity.categoryId == null) {
           statement.bindNull(1);
         } else {
@@ -141,9 +143,9 @@ public final class LiveCategoryDaoImpl implements LiveCategoryDao {
         }
       }
     };
-    this.deleteAllStatement = new r(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE from liveCat_table";
       }
     };
@@ -151,50 +153,50 @@ public final class LiveCategoryDaoImpl implements LiveCategoryDao {
 
   @Override
   public void deleteAllLiveCategories() {
-    this.database.b();
-    final b.p.a.f_2 _stmt = deleteAllStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.r();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertLiveCategories(List<ChannelCategory> categories
   ) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.h(categories);
-      this.database.r();
+      this.insertionAdapter.insert(categories);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public e.a.f_2<List<ChannelCategory>> getAllLiveCategories() {
+  public Single<List<ChannelCategory>> getAllLiveCategories() {
     final String _sql = "SELECT * from liveCat_table LC_table Where (Select count(id) from live_table where live_table.categoryId= LC_table.id)>0 or id = -1 ORDER BY CAST(viewOrder As integer) asc";
-    final androidx.room.n _statement = n.v(_sql, 0);
-    return o.a(new Callable<List<ChannelCategory>>() {
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ChannelCategory>>() {
       @Override
       public List<ChannelCategory> call() throws Exception {
-        final androidx.room.k _tmp = LiveCategoryDaoImpl.this.database;
-        final androidx.room.n _tmpStatement = _statement;
-        final Cursor _cursor = androidx.room.u.c_2.b(_tmp, _tmpStatement, false, null);
+        final androidx.room.RoomDatabase _tmp = LiveCategoryDaoImpl.this.database;
+        final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
+        final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-          final int _cursorIndexOfCategoryName = androidx.room.u.b_2.b(_cursor, "categoryName");
-          final int _cursorIndexOfCategoryType = androidx.room.u.b_2.b(_cursor, "categoryType");
-          final int _cursorIndexOfCategoryIcon = androidx.room.u.b_2.b(_cursor, "categoryIcon");
-          final int _cursorIndexOfViewOrder = androidx.room.u.b_2.b(_cursor, "viewOrder");
-          final int _cursorIndexOfChCount = androidx.room.u.b_2.b(_cursor, "chCount");
-          final int _cursorIndexOfLocked = androidx.room.u.b_2.b(_cursor, "isLocked");
-          final int _cursorIndexOfParent = androidx.room.u.b_2.b(_cursor, "parent");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfCategoryType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryType");
+          final int _cursorIndexOfCategoryIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIcon");
+          final int _cursorIndexOfViewOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+          final int _cursorIndexOfChCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chCount");
+          final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
           final List<ChannelCategory> _result = new ArrayList<ChannelCategory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChannelCategory _item;
@@ -263,7 +265,7 @@ public final class LiveCategoryDaoImpl implements LiveCategoryDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }

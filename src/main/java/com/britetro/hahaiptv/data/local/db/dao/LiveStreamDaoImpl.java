@@ -2,17 +2,19 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.u.b_2;
-import androidx.room.u.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.hahaiptv.model.LiveStream;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,23 +24,23 @@ import java.util.concurrent.Callable;
  * Implementação gerada do DAO {@link LiveStreamDao}. Room
  * produz essa classe em tempo de compilação e permite executar queries do banco de dados.
  */
-public final class LiveStreamDaoImpl implements LiveStreamDao {
-  private final k __db;
+public final class LiveStreamDaoImpl implements CategoryDao {
+  private final RoomDatabase __db;
 
-  private final d_2<LiveStream> __insertionAdapterOfLiveTable;
+  private final EntityInsertionAdapter<LiveStream> __insertionAdapterOfLiveTable;
 
-  private final r __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LiveStreamDaoImpl(k __db) {
+  public LiveStreamDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLiveTable = new d_2<LiveStream>(__db) {
+    this.__insertionAdapterOfLiveTable = new EntityInsertionAdapter<LiveStream>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `live_table` (`id`,`streamDisplayName`,`categoryId`,`streamIcon`,`viewOrder`,`tvArchive`,`hasEPG`,`streamUrl`,`isFavorite`,`isLocked`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, LiveStream value) {
+      public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         if (value.streamId == null) {
           stmt.bindNull(1);
         } else {
@@ -75,14 +77,14 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         stmt.bindLong(10, value.isLocked);
       }
     };
-    new androidx.room.c_2<LiveStream>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<LiveStream>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `live_table` SET `id` = ?,`streamDisplayName` = ?,`categoryId` = ?,`streamIcon` = ?,`viewOrder` = ?,`tvArchive` = ?,`hasEPG` = ?,`streamUrl` = ?,`isFavorite` = ?,`isLocked` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, LiveStream value) {
+      public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         if (value.streamId == null) {
           stmt.bindNull(1);
         } else {
@@ -124,9 +126,9 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new r(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from live_table";
         return _query;
       }
@@ -135,49 +137,49 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
   @Override
   public void insertCategories(final List<LiveStream> liveStreams) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLiveTable.h(liveStreams);
-      __db.r();
+      __insertionAdapterOfLiveTable.insert(liveStreams);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllCategories() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public e.a.f_2<List<LiveStream>> getAllCategories() {
+  public Single<List<LiveStream>> getAllCategories() {
     final String _sql = "SELECT * from live_table Where (Select count(id) from item_settings_table where item_settings_table.origin=1 and item_settings_table.entityId= live_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY id";
-    final n _statement = n.v(_sql, 0);
-    return o.a(new Callable<List<LiveStream>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<LiveStream>>() {
       @Override
       public List<LiveStream> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfStreamDisplayName = b_2.b(_cursor, "streamDisplayName");
-          final int _cursorIndexOfCategoryId = b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIcon = b_2.b(_cursor, "streamIcon");
-          final int _cursorIndexOfViewOrder = b_2.b(_cursor, "viewOrder");
-          final int _cursorIndexOfTvArchive = b_2.b(_cursor, "tvArchive");
-          final int _cursorIndexOfHasEpg = b_2.b(_cursor, "hasEPG");
-          final int _cursorIndexOfStreamUrl = b_2.b(_cursor, "streamUrl");
-          final int _cursorIndexOfIsFavorite = b_2.b(_cursor, "isFavorite");
-          final int _cursorIndexOfIsLocked = b_2.b(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+          final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<LiveStream> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveStream _item;
@@ -224,36 +226,36 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e.a.f_2<List<LiveStream>> getCategoriesByParent(final String categoryId) {
+  public Single<List<LiveStream>> getCategoriesByParent(final String categoryId) {
     final String _sql = "SELECT id, streamDisplayName, categoryId, streamIcon, viewOrder,tvArchive,hasEPG, streamUrl, (SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ctable.id AND origin=1 AND isFavorite == 1)) as isFavorite, (SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ctable.id AND origin=1 AND isLocked == 1)) as isLocked from live_table as ctable where categoryId =? ORDER BY CAST(viewOrder As integer) asc";
-    final n _statement = n.v(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, categoryId);
     }
-    return o.a(new Callable<List<LiveStream>>() {
+    return RxRoom.createSingle(new Callable<List<LiveStream>>() {
       @Override
       public List<LiveStream> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfStreamDisplayName = b_2.b(_cursor, "streamDisplayName");
-          final int _cursorIndexOfCategoryId = b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIcon = b_2.b(_cursor, "streamIcon");
-          final int _cursorIndexOfViewOrder = b_2.b(_cursor, "viewOrder");
-          final int _cursorIndexOfTvArchive = b_2.b(_cursor, "tvArchive");
-          final int _cursorIndexOfHasEpg = b_2.b(_cursor, "hasEPG");
-          final int _cursorIndexOfStreamUrl = b_2.b(_cursor, "streamUrl");
-          final int _cursorIndexOfIsFavorite = b_2.b(_cursor, "isFavorite");
-          final int _cursorIndexOfIsLocked = b_2.b(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+          final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<LiveStream> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveStream _item;
@@ -300,36 +302,36 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e.a.f_2<List<LiveStream>> getCategoriesByType(final String catType) {
+  public Single<List<LiveStream>> getCategoriesByType(final String catType) {
     final String _sql = "SELECT * from live_table where streamDisplayName LIKE '%'|| ? || '%'";
-    final n _statement = n.v(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catType == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, catType);
     }
-    return o.a(new Callable<List<LiveStream>>() {
+    return RxRoom.createSingle(new Callable<List<LiveStream>>() {
       @Override
       public List<LiveStream> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfStreamDisplayName = b_2.b(_cursor, "streamDisplayName");
-          final int _cursorIndexOfCategoryId = b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIcon = b_2.b(_cursor, "streamIcon");
-          final int _cursorIndexOfViewOrder = b_2.b(_cursor, "viewOrder");
-          final int _cursorIndexOfTvArchive = b_2.b(_cursor, "tvArchive");
-          final int _cursorIndexOfHasEpg = b_2.b(_cursor, "hasEPG");
-          final int _cursorIndexOfStreamUrl = b_2.b(_cursor, "streamUrl");
-          final int _cursorIndexOfIsFavorite = b_2.b(_cursor, "isFavorite");
-          final int _cursorIndexOfIsLocked = b_2.b(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+          final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<LiveStream> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveStream _item;
@@ -376,30 +378,30 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e.a.f_2<List<LiveStream>> getVisibleCategories() {
+  public Single<List<LiveStream>> getVisibleCategories() {
     final String _sql = "SELECT * from live_table";
-    final n _statement = n.v(_sql, 0);
-    return o.a(new Callable<List<LiveStream>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<LiveStream>>() {
       @Override
       public List<LiveStream> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfStreamDisplayName = b_2.b(_cursor, "streamDisplayName");
-          final int _cursorIndexOfCategoryId = b_2.b(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIcon = b_2.b(_cursor, "streamIcon");
-          final int _cursorIndexOfViewOrder = b_2.b(_cursor, "viewOrder");
-          final int _cursorIndexOfTvArchive = b_2.b(_cursor, "tvArchive");
-          final int _cursorIndexOfHasEpg = b_2.b(_cursor, "hasEPG");
-          final int _cursorIndexOfStreamUrl = b_2.b(_cursor, "streamUrl");
-          final int _cursorIndexOfIsFavorite = b_2.b(_cursor, "isFavorite");
-          final int _cursorIndexOfIsLocked = b_2.b(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+          final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<LiveStream> _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveStream _item;
@@ -446,7 +448,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
       @Override
       protected void finalize() {
-        _statement.H();
+        _statement.release();
       }
     });
   }

@@ -2,6 +2,8 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.MovieCategory;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 /**
@@ -14,5 +16,5 @@ public interface MovieCategoryDao {
 
     void insertAll(List<MovieCategory> catList);
 
-    e.a.f_2<List<MovieCategory>> getAllCategories();
+    Single<List<MovieCategory>> getAllCategories();
 }

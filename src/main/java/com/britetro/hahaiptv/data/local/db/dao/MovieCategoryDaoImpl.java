@@ -2,17 +2,19 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.r;
-import androidx.room.u.b_2;
-import androidx.room.u.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import b.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.britetro.hahaiptv.model.MovieCategory;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,21 +25,21 @@ import java.util.concurrent.Callable;
  * produz essa classe em tempo de compilação e permite executar métodos de consulta ao banco de dados.
  */
 public final class MovieCategoryDaoImpl implements MovieCategoryDao {
-    private final k __db;
+    private final RoomDatabase __db;
 
-    private final d_2<MovieCategory> __insertionAdapterOfMovieCategory;
+    private final EntityInsertionAdapter<MovieCategory> __insertionAdapterOfMovieCategory;
 
-    private final r __preparedStmtOfDeleteAll;
-    public MovieCategoryDaoImpl(k __db){
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public MovieCategoryDaoImpl(RoomDatabase __db){
         this.__db=__db;
-        this.__insertionAdapterOfMovieCategory=new d_2<MovieCategory>(__db) {
+        this.__insertionAdapterOfMovieCategory=new EntityInsertionAdapter<MovieCategory>(__db) {
                 @Override
-                public String d() {
+                public String createQuery() {
                     return "INSERT OR REPLACE INTO `movie_Cat_table` (`catId`,`catName`,`catIcon`,`isLocked`,`streamCount`,`catOrder`,`parentId`) VALUES (?,?,?,?,?,?,?)";
                 }
 
         @Override
-        public void g(f_2 stmt, MovieCategory value) {
+        public void bind(SupportSQLiteStatement stmt, MovieCategory value) {
             if (value.categoryId == null) {
                 stmt.bindNull(1);
             } else {
@@ -80,55 +82,55 @@ public final class MovieCategoryDaoImpl implements MovieCategoryDao {
                 stmt.bindString(7, value.parentId);
             }
         }};
-        this.__preparedStmtOfDeleteAll=new r(__db) {
+        this.__preparedStmtOfDeleteAll=new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query="DELETE from movie_Cat_table";
                 return _query;
             }
         };}
         @Override
         public void insertAll(final List<MovieCategory> catList) {
-            __db.b();
-            __db.c();
+            __db.assertNotSuspendingTransaction();
+            __db.beginTransaction();
             try {
-                __insertionAdapterOfMovieCategory.h(catList);
-                __db.r();
+                __insertionAdapterOfMovieCategory.insert(catList);
+                __db.setTransactionSuccessful();
             } finally {
-                __db.g();
+                __db.endTransaction();
             }
         }
 
         @Override
         public void deleteAll() {
-            __db.b();
-            final f_2 _stmt=__preparedStmtOfDeleteAll.a();
-            __db.c();
+            __db.assertNotSuspendingTransaction();
+            final SupportSQLiteStatement _stmt=__preparedStmtOfDeleteAll.acquire();
+            __db.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                __db.r();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.g();
-                __preparedStmtOfDeleteAll.f(_stmt);
+                __db.endTransaction();
+                __preparedStmtOfDeleteAll.release(_stmt);
             }
         }
 
         @Override
-        public e.a.f_2<List<MovieCategory>> getAllCategories() {
+        public Single<List<MovieCategory>> getAllCategories() {
             final String _sql="SELECT * from movie_Cat_table Where (Select count(id) from movie_table where movie_table.categoryId= movie_Cat_table.catId)>0 or catId = -1 ORDER BY CAST(catOrder As integer) asc";
-            final n _statement=n.v(_sql,0);
-            return o.a(new Callable<List<MovieCategory>>() {
+            final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire(_sql,0);
+            return RxRoom.createSingle(new Callable<List<MovieCategory>>() {
                 @Override
                 public List<MovieCategory> call() throws Exception {
-                    final Cursor _cursor=c_2.b(__db,_statement,false,null);
+                    final Cursor _cursor=DBUtil.query(__db,_statement,false,null);
                     try{
-                        final int _cursorIndexOfCatId = b_2.b(_cursor, "catId");
-                        final int _cursorIndexOfCatName = b_2.b(_cursor, "catName");
-                        final int _cursorIndexOfCatIcon = b_2.b(_cursor, "catIcon");
-                        final int _cursorIndexOfIsLocked = b_2.b(_cursor, "isLocked");
-                        final int _cursorIndexOfStreamCount = b_2.b(_cursor, "streamCount");
-                        final int _cursorIndexOfCatOrder = b_2.b(_cursor, "catOrder");
-                        final int _cursorIndexOfParentId = b_2.b(_cursor, "parentId");
+                        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                        final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                        final int _cursorIndexOfCatIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "catIcon");
+                        final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+                        final int _cursorIndexOfStreamCount = CursorUtil.getColumnIndexOrThrow(_cursor, "streamCount");
+                        final int _cursorIndexOfCatOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "catOrder");
+                        final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                         final List<MovieCategory> _result = new ArrayList<MovieCategory>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final MovieCategory _item;
@@ -167,7 +169,7 @@ public final class MovieCategoryDaoImpl implements MovieCategoryDao {
 
                 @Override
                 protected void finalize() {
-                    _statement.H();
+                    _statement.release();
                 }
             });
         }

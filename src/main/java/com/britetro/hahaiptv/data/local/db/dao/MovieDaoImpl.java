@@ -13,12 +13,14 @@ import androidx.room.util.DBUtil;
 
 import com.britetro.hahaiptv.model.Movie;
 
+import io.reactivex.Single;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class MovieDaoImpl implements MovieDao {
+public final class MovieDaoImpl implements LiveStreamDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<Movie> insertionAdapter;
@@ -29,12 +31,12 @@ public final class MovieDaoImpl implements MovieDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Movie>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `movie_table` (`id`,`streamDisplayName`,`categoryId`,`streamIcon`,`backdrop`,`viewOrder`,`plot`,`rating`,`genre`,`cast`,`year`,`streamUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(b.p.a.f_2 statement, Movie value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Movie value) {
                 if (value.movieId == null) {
                     statement.bindNull(1);
                 } else {
@@ -99,12 +101,12 @@ public final class MovieDaoImpl implements MovieDao {
         };
         new EntityDeletionOrUpdateAdapter<Movie>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `movie_table` SET `id` = ?,`streamDisplayName` = ?,`categoryId` = ?,`streamIcon` = ?,`backdrop` = ?,`viewOrder` = ?,`plot` = ?,`rating` = ?,`genre` = ?,`cast` = ?,`year` = ?,`streamUrl` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(b.p.a.f_2 statement, Movie value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Movie value) {
                 if (value.movieId == null) {
                     statement.bindNull(1);
                 } else {
@@ -174,7 +176,7 @@ public final class MovieDaoImpl implements MovieDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from movie_table";
                 return _query;
             }
@@ -182,40 +184,40 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public void a() {
-        database.b();
-        b.p.a.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+    public void deleteAllChannels() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public e.a.f_2<List<Movie>> b() {
+    public Single<List<Movie>> getAllChannels() {
         final String _sql = "SELECT * from movie_table ORDER BY CAST(viewOrder As integer) asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 0);
-        return RxRoom.a(new Callable<List<Movie>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMovieId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfStreamDisplayName = CursorUtil.b(_cursor, "streamDisplayName");
-                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-                    final int _cursorIndexOfStreamIcon = CursorUtil.b(_cursor, "streamIcon");
-                    final int _cursorIndexOfBackdrop = CursorUtil.b(_cursor, "backdrop");
-                    final int _cursorIndexOfViewOrder = CursorUtil.b(_cursor, "viewOrder");
-                    final int _cursorIndexOfPlot = CursorUtil.b(_cursor, "plot");
-                    final int _cursorIndexOfRating = CursorUtil.b(_cursor, "rating");
-                    final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-                    final int _cursorIndexOfCast = CursorUtil.b(_cursor, "cast");
-                    final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.b(_cursor, "streamUrl");
+                    final int _cursorIndexOfMovieId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+                    final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
                     final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Movie _item;
@@ -254,34 +256,34 @@ public final class MovieDaoImpl implements MovieDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e.a.f_2<List<Movie>> c(int origin) {
+    public Single<List<Movie>> getChannelsByCategoryId(int origin) {
         final String _sql = "SELECT * from movie_table Where (Select count(id) from item_settings_table where item_settings_table.origin=? and item_settings_table.entityId= movie_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY CAST(viewOrder As integer) asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, origin);
-        return RxRoom.a(new Callable<List<Movie>>() {
+        return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMovieId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfStreamDisplayName = CursorUtil.b(_cursor, "streamDisplayName");
-                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-                    final int _cursorIndexOfStreamIcon = CursorUtil.b(_cursor, "streamIcon");
-                    final int _cursorIndexOfBackdrop = CursorUtil.b(_cursor, "backdrop");
-                    final int _cursorIndexOfViewOrder = CursorUtil.b(_cursor, "viewOrder");
-                    final int _cursorIndexOfPlot = CursorUtil.b(_cursor, "plot");
-                    final int _cursorIndexOfRating = CursorUtil.b(_cursor, "rating");
-                    final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-                    final int _cursorIndexOfCast = CursorUtil.b(_cursor, "cast");
-                    final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.b(_cursor, "streamUrl");
+                    final int _cursorIndexOfMovieId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+                    final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
                     final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Movie _item;
@@ -320,50 +322,50 @@ public final class MovieDaoImpl implements MovieDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public void d(List<Movie> items) {
-        database.b();
-        database.c();
+    public void insertChannels(List<Movie> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(items);
-            database.r();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public e.a.f_2<List<Movie>> f(String s) {
+    public Single<List<Movie>> searchChannels(String s) {
         final String _sql = "SELECT * from movie_table where streamDisplayName LIKE '%'|| ? || '%'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (s == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, s);
         }
-        return RxRoom.a(new Callable<List<Movie>>() {
+        return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMovieId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfStreamDisplayName = CursorUtil.b(_cursor, "streamDisplayName");
-                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-                    final int _cursorIndexOfStreamIcon = CursorUtil.b(_cursor, "streamIcon");
-                    final int _cursorIndexOfBackdrop = CursorUtil.b(_cursor, "backdrop");
-                    final int _cursorIndexOfViewOrder = CursorUtil.b(_cursor, "viewOrder");
-                    final int _cursorIndexOfPlot = CursorUtil.b(_cursor, "plot");
-                    final int _cursorIndexOfRating = CursorUtil.b(_cursor, "rating");
-                    final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-                    final int _cursorIndexOfCast = CursorUtil.b(_cursor, "cast");
-                    final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.b(_cursor, "streamUrl");
+                    final int _cursorIndexOfMovieId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+                    final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
                     final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Movie _item;
@@ -402,38 +404,38 @@ public final class MovieDaoImpl implements MovieDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e.a.f_2<List<Movie>> m(String catId) {
+    public Single<List<Movie>> getChannelsByCategory(String catId) {
         final String _sql = "SELECT * from movie_table where categoryId=? ORDER BY CAST(viewOrder As integer) asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (catId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, catId);
         }
-        return RxRoom.a(new Callable<List<Movie>>() {
+        return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
             public List<Movie> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMovieId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfStreamDisplayName = CursorUtil.b(_cursor, "streamDisplayName");
-                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-                    final int _cursorIndexOfStreamIcon = CursorUtil.b(_cursor, "streamIcon");
-                    final int _cursorIndexOfBackdrop = CursorUtil.b(_cursor, "backdrop");
-                    final int _cursorIndexOfViewOrder = CursorUtil.b(_cursor, "viewOrder");
-                    final int _cursorIndexOfPlot = CursorUtil.b(_cursor, "plot");
-                    final int _cursorIndexOfRating = CursorUtil.b(_cursor, "rating");
-                    final int _cursorIndexOfGenre = CursorUtil.b(_cursor, "genre");
-                    final int _cursorIndexOfCast = CursorUtil.b(_cursor, "cast");
-                    final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-                    final int _cursorIndexOfStreamUrl = CursorUtil.b(_cursor, "streamUrl");
+                    final int _cursorIndexOfMovieId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
+                    final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
                     final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Movie _item;
@@ -472,7 +474,7 @@ public final class MovieDaoImpl implements MovieDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }

@@ -2,13 +2,15 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.SeriesCategory;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 public interface SeriesCategoryDao {
 
-    e.a.f_2<List<SeriesCategory>> i();
+    Single<List<SeriesCategory>> getSeries();
 
-    void b(List<SeriesCategory> item);
+    void insertSeries(List<SeriesCategory> item);
 
-    void a();
+    void deleteAllSeries();
 }

@@ -12,6 +12,8 @@ import androidx.room.util.DBUtil;
 
 import com.britetro.hahaiptv.model.SeriesCategory;
 
+import io.reactivex.Single;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,12 +30,12 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<SeriesCategory>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `seriesCat_table` (`catId`,`catName`,`catIcon`,`isLocked`,`streamCount`,`catOrder`,`parentId`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(b.p.a.f_2 statement, SeriesCategory value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SeriesCategory value) {
                 if (value.categoryId == null) {
                     statement.bindNull(1);
                 } else {
@@ -75,7 +77,7 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from seriesCat_table";
                 return _query;
             }
@@ -83,47 +85,47 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
     }
 
     @Override
-    public void a() {
-        database.b();
-        b.p.a.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+    public void deleteAllSeries() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public void b(List<SeriesCategory> item) {
-        database.b();
-        database.c();
+    public void insertSeries(List<SeriesCategory> item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(item);
-            database.r();
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public e.a.f_2<List<SeriesCategory>> i() {
+    public Single<List<SeriesCategory>> getSeries() {
         final String _sql = "SELECT * from seriesCat_table Where (Select count(id) from series_table where series_table.catid= seriesCat_table.catId)>0 or catId = -1 ORDER BY CAST(catOrder As integer) asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.v(_sql, 0);
-        return RxRoom.a(new Callable<List<SeriesCategory>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<SeriesCategory>>() {
             @Override
             public List<SeriesCategory> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "catId");
-                    final int _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "catName");
-                    final int _cursorIndexOfCategoryIcon = CursorUtil.b(_cursor, "catIcon");
-                    final int _cursorIndexOfLocked = CursorUtil.b(_cursor, "isLocked");
-                    final int _cursorIndexOfStreamCount = CursorUtil.b(_cursor, "streamCount");
-                    final int _cursorIndexOfCatOrder = CursorUtil.b(_cursor, "catOrder");
-                    final int _cursorIndexOfParentId = CursorUtil.b(_cursor, "parentId");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                    final int _cursorIndexOfCategoryIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "catIcon");
+                    final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+                    final int _cursorIndexOfStreamCount = CursorUtil.getColumnIndexOrThrow(_cursor, "streamCount");
+                    final int _cursorIndexOfCatOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "catOrder");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                     final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SeriesCategory _item;
@@ -162,7 +164,7 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }

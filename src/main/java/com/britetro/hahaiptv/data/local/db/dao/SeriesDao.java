@@ -2,18 +2,20 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.MovieDetails;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 public interface SeriesDao {
-    e.a.f_2<List<MovieDetails>> f();
+    Single<List<MovieDetails>> getMovies();
 
-    e.a.f_2<List<MovieDetails>> c();
+    Single<List<MovieDetails>> getAllMovies();
 
-    e.a.f_2<List<MovieDetails>> e(String catId);
+    Single<List<MovieDetails>> getMoviesByCategory(String catId);
 
-    e.a.f_2<List<MovieDetails>> d(String query);
+    Single<List<MovieDetails>> searchMovies(String query);
 
-    void a(List<MovieDetails> series);
+    void insertMovies(List<MovieDetails> series);
 
-    void b();
+    void deleteAllMovies();
 }

@@ -2,34 +2,36 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k;
-import androidx.room.n;
-import androidx.room.o;
-import androidx.room.r;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.britetro.hahaiptv.model.MovieDetails;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SeriesDaoImpl implements SeriesDao {
-    private final k __db;
+    private final RoomDatabase __db;
 
-    private final androidx.room.d_2<MovieDetails> __insertionAdapterOfMovieDetails;
+    private final androidx.room.EntityInsertionAdapter<MovieDetails> __insertionAdapterOfMovieDetails;
 
-    private final r __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public SeriesDaoImpl(k __db) {
+    public SeriesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMovieDetails = new androidx.room.d_2<MovieDetails>(__db) {
+        this.__insertionAdapterOfMovieDetails = new androidx.room.EntityInsertionAdapter<MovieDetails>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `series_table` (`id`,`title`,`icon`,`catid`,`iconBig`,`backdrop`,`genre`,`plot`,`cast`,`rating`,`director`,`releaseDate`,`viewOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(b.p.a.f_2 stmt, MovieDetails value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MovieDetails value) {
                 if (value.id == null) {
                     stmt.bindNull(1);
                 } else {
@@ -93,9 +95,9 @@ public final class SeriesDaoImpl implements SeriesDao {
                 stmt.bindLong(13, value.viewOrder);
             }
         };
-        this.__preparedStmtOfDeleteAll = new r(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String query = "DELETE from series_table";
                 return query;
             }
@@ -103,53 +105,53 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public void insertAll(List<MovieDetails> list) {
-        __db.b();
-        __db.c();
+    public void insertMovies(List<MovieDetails> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMovieDetails.h(list);
-            __db.r();
+            __insertionAdapterOfMovieDetails.insert(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public void deleteAll() {
-        __db.b();
-        final b.p.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+    public void deleteAllMovies() {
+        __db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.r();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public e.a.f_2<List<MovieDetails>> getAllSeries() {
+    public Single<List<MovieDetails>> getMovies() {
         final String _sql = "SELECT * from series_table ORDER BY CAST(viewOrder As integer) asc";
-        final n _statement = n.v(_sql, 0);
-        return o.a(new Callable<List<MovieDetails>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
             @Override
             public List<MovieDetails> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.u.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfIcon = androidx.room.u.b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfCatid = androidx.room.u.b_2.b(_cursor, "catid");
-                    final int _cursorIndexOfIconBig = androidx.room.u.b_2.b(_cursor, "iconBig");
-                    final int _cursorIndexOfBackdrop = androidx.room.u.b_2.b(_cursor, "backdrop");
-                    final int _cursorIndexOfGenre = androidx.room.u.b_2.b(_cursor, "genre");
-                    final int _cursorIndexOfPlot = androidx.room.u.b_2.b(_cursor, "plot");
-                    final int _cursorIndexOfCast = androidx.room.u.b_2.b(_cursor, "cast");
-                    final int _cursorIndexOfRating = androidx.room.u.b_2.b(_cursor, "rating");
-                    final int _cursorIndexOfDirector = androidx.room.u.b_2.b(_cursor, "director");
-                    final int _cursorIndexOfReleaseDate = androidx.room.u.b_2.b(_cursor, "releaseDate");
-                    final int _cursorIndexOfViewOrder = androidx.room.u.b_2.b(_cursor, "viewOrder");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfCatid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+                    final int _cursorIndexOfIconBig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconBig");
+                    final int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+                    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+                    final int _cursorIndexOfViewOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
                     final List<MovieDetails> _result = new ArrayList<MovieDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MovieDetails _item;
@@ -190,39 +192,39 @@ public final class SeriesDaoImpl implements SeriesDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e.a.f_2<List<MovieDetails>> searchSeries(String query) {
+    public Single<List<MovieDetails>> searchMovies(String query) {
         final String _sql = "SELECT * from series_table where title LIKE '%'|| ? || '%'";
-        final n _statement = n.v(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, query);
         }
-        return o.a(new Callable<List<MovieDetails>>() {
+        return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
             @Override
             public List<MovieDetails> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.u.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfIcon = androidx.room.u.b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfCatid = androidx.room.u.b_2.b(_cursor, "catid");
-                    final int _cursorIndexOfIconBig = androidx.room.u.b_2.b(_cursor, "iconBig");
-                    final int _cursorIndexOfBackdrop = androidx.room.u.b_2.b(_cursor, "backdrop");
-                    final int _cursorIndexOfGenre = androidx.room.u.b_2.b(_cursor, "genre");
-                    final int _cursorIndexOfPlot = androidx.room.u.b_2.b(_cursor, "plot");
-                    final int _cursorIndexOfCast = androidx.room.u.b_2.b(_cursor, "cast");
-                    final int _cursorIndexOfRating = androidx.room.u.b_2.b(_cursor, "rating");
-                    final int _cursorIndexOfDirector = androidx.room.u.b_2.b(_cursor, "director");
-                    final int _cursorIndexOfReleaseDate = androidx.room.u.b_2.b(_cursor, "releaseDate");
-                    final int _cursorIndexOfViewOrder = androidx.room.u.b_2.b(_cursor, "viewOrder");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfCatid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+                    final int _cursorIndexOfIconBig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconBig");
+                    final int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+                    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+                    final int _cursorIndexOfViewOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
                     final List<MovieDetails> _result = new ArrayList<MovieDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MovieDetails _item;
@@ -263,39 +265,39 @@ public final class SeriesDaoImpl implements SeriesDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e.a.f_2<List<MovieDetails>> getSeriesByCategory(String categoryId) {
+    public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
         final String _sql = "SELECT * from series_table where catid=? ORDER BY CAST(viewOrder As integer) asc";
-        final n _statement = n.v(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, categoryId);
         }
-        return o.a(new Callable<List<MovieDetails>>() {
+        return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
             @Override
             public List<MovieDetails> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.u.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfIcon = androidx.room.u.b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfCatid = androidx.room.u.b_2.b(_cursor, "catid");
-                    final int _cursorIndexOfIconBig = androidx.room.u.b_2.b(_cursor, "iconBig");
-                    final int _cursorIndexOfBackdrop = androidx.room.u.b_2.b(_cursor, "backdrop");
-                    final int _cursorIndexOfGenre = androidx.room.u.b_2.b(_cursor, "genre");
-                    final int _cursorIndexOfPlot = androidx.room.u.b_2.b(_cursor, "plot");
-                    final int _cursorIndexOfCast = androidx.room.u.b_2.b(_cursor, "cast");
-                    final int _cursorIndexOfRating = androidx.room.u.b_2.b(_cursor, "rating");
-                    final int _cursorIndexOfDirector = androidx.room.u.b_2.b(_cursor, "director");
-                    final int _cursorIndexOfReleaseDate = androidx.room.u.b_2.b(_cursor, "releaseDate");
-                    final int _cursorIndexOfViewOrder = androidx.room.u.b_2.b(_cursor, "viewOrder");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfCatid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+                    final int _cursorIndexOfIconBig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconBig");
+                    final int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+                    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+                    final int _cursorIndexOfViewOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
                     final List<MovieDetails> _result = new ArrayList<MovieDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MovieDetails _item;
@@ -336,33 +338,33 @@ public final class SeriesDaoImpl implements SeriesDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public e.a.f_2<List<MovieDetails>> getFavoriteSeries() {
+    public Single<List<MovieDetails>> getAllMovies() {
         final String _sql = "SELECT * from series_table Where (Select count(id) from item_settings_table where item_settings_table.origin=4 and item_settings_table.entityId= series_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY CAST(viewOrder As integer) asc";
-        final n _statement = n.v(_sql, 0);
-        return o.a(new Callable<List<MovieDetails>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
             @Override
             public List<MovieDetails> call() throws Exception {
-                final Cursor _cursor = androidx.room.u.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.u.b_2.b(_cursor, "title");
-                    final int _cursorIndexOfIcon = androidx.room.u.b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfCatid = androidx.room.u.b_2.b(_cursor, "catid");
-                    final int _cursorIndexOfIconBig = androidx.room.u.b_2.b(_cursor, "iconBig");
-                    final int _cursorIndexOfBackdrop = androidx.room.u.b_2.b(_cursor, "backdrop");
-                    final int _cursorIndexOfGenre = androidx.room.u.b_2.b(_cursor, "genre");
-                    final int _cursorIndexOfPlot = androidx.room.u.b_2.b(_cursor, "plot");
-                    final int _cursorIndexOfCast = androidx.room.u.b_2.b(_cursor, "cast");
-                    final int _cursorIndexOfRating = androidx.room.u.b_2.b(_cursor, "rating");
-                    final int _cursorIndexOfDirector = androidx.room.u.b_2.b(_cursor, "director");
-                    final int _cursorIndexOfReleaseDate = androidx.room.u.b_2.b(_cursor, "releaseDate");
-                    final int _cursorIndexOfViewOrder = androidx.room.u.b_2.b(_cursor, "viewOrder");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfCatid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catid");
+                    final int _cursorIndexOfIconBig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iconBig");
+                    final int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+                    final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+                    final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+                    final int _cursorIndexOfViewOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
                     final List<MovieDetails> _result = new ArrayList<MovieDetails>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MovieDetails _item;
@@ -403,7 +405,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
             @Override
             protected void finalize() {
-                _statement.H();
+                _statement.release();
             }
         });
     }

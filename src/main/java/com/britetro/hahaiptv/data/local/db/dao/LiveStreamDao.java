@@ -2,25 +2,27 @@ package com.britetro.hahaiptv.data.local.db.dao;
 
 import com.britetro.hahaiptv.model.Movie;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 /**
  * Data Access Object (DAO) for movies in the local database.
  */
-public interface MovieDao {
+public interface LiveStreamDao {
     /**
      * Inserts a list of movies into the database.
      *
      * @param movies the list of movies to insert
      */
-    void insertAll(List<Movie> movies);
+    void insertChannels(List<Movie> movies);
 
     /**
      * Returns all movies.
      *
      * @return the movies
      */
-    e.a.f_2<List<Movie>> getAll();
+    Single<List<Movie>> getAllChannels();
 
     /**
      * Searches movies by name.
@@ -28,7 +30,7 @@ public interface MovieDao {
      * @param query the text to search for
      * @return the matching movies
      */
-    e.a.f_2<List<Movie>> searchByName(String query);
+    Single<List<Movie>> searchChannels(String query);
 
     /**
      * Returns the movies of a category.
@@ -36,12 +38,12 @@ public interface MovieDao {
      * @param categoryId the category ID to filter
      * @return the movies in the specified category
      */
-    e.a.f_2<List<Movie>> getByCategory(String categoryId);
+    Single<List<Movie>> getChannelsByCategory(String categoryId);
 
-    e.a.f_2<List<Movie>> getByPosition(int position);
+    Single<List<Movie>> getChannelsByCategoryId(int position);
 
     /**
      * Deletes all movies from the database.
      */
-    void deleteAll();
+    void deleteAllChannels();
 }
