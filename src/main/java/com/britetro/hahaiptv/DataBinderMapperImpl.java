@@ -16,6 +16,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         // one line a layout: if ("layout/<name>_0".equals(tag)) return new <Name>BindingImpl(component, view);
+        if ("layout/activity_login_0".equals(tag)) return new com.britetro.hahaiptv.databinding.LoginBindingImpl(component, view);
+        if ("layout/activity_home_0".equals(tag)) return new com.britetro.hahaiptv.databinding.HomeBindingImpl(component, view);
         return null;
     }
 

@@ -47,7 +47,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         holder.movieTitle.setText(movie.getStreamDisplayName());
         final String moviePoster = movie.getStreamIcon();
 
-        GlideRequestManagerProvider.getGlideRequestManager(context).E(moviePoster).u0(holder.movieImageView);
+        GlideRequestManagerProvider.getGlideRequestManager(context).load(moviePoster).into(holder.movieImageView);
 
         try {
             float rating = Float.parseFloat(movie.getRating());
@@ -76,11 +76,11 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
     class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.movie_name)
         TextView movieTitle;
-        @BindView
+        @BindView(R.id.iv_poster)
         ImageView movieImageView;
-        @BindView
+        @BindView(R.id.md_movie_rating)
         MaterialRatingBar movieRating;
 
         public MovieViewHolder(View itemView) {

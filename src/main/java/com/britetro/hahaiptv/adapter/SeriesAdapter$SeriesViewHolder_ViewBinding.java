@@ -14,9 +14,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
 
     public SeriesAdapter$SeriesViewHolder_ViewBinding(SeriesAdapter.SeriesViewHolder target, View source) {
-        target.movieTitle = Utils.c(source, R.id.movie_name, "field 'movieTitle'", TextView.class);
-        target.movieImageView = Utils.c(source, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
-        target.movieRating = Utils.c(source, R.id.md_movie_rating, "field 'movieRating'", MaterialRatingBar.class);
+        target.movieTitle = Utils.findRequiredViewAsType(source, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        target.movieImageView = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
+        target.movieRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'movieRating'", MaterialRatingBar.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         holder.movieTitle.setText(seriesItem.getTitle());
         holder.movieTitle.setVisibility(View.VISIBLE);
         final String seriesPoster = seriesItem.getIcon();
-        GlideRequestManagerProvider.getGlideRequestManager(context).E(seriesPoster).u0(holder.movieImageView);
+        GlideRequestManagerProvider.getGlideRequestManager(context).load(seriesPoster).into(holder.movieImageView);
         try {
             float rating = Float.parseFloat(seriesItem.getRating());
             holder.movieRating.setRating(rating / 2.0f);
@@ -71,11 +71,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     }
 
     class SeriesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.movie_name)
         TextView movieTitle;
-        @BindView
+        @BindView(R.id.iv_poster)
         ImageView movieImageView;
-        @BindView
+        @BindView(R.id.md_movie_rating)
         MaterialRatingBar movieRating;
 
         public SeriesViewHolder(View itemView) {

@@ -13,7 +13,7 @@ import com.britetro.hahaiptv.base.BaseViewModel;
 import com.britetro.hahaiptv.listener.ClickListener;
 import com.britetro.hahaiptv.ui.home.HomeViewModel;
 
-public class HomeBindingImpl extends HomeBinding implements ClickListener.Listener {
+public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -15,7 +15,7 @@ import com.britetro.hahaiptv.listener.ClickListener;
 import com.britetro.hahaiptv.settings.Settings;
 import com.britetro.hahaiptv.ui.intro.IntroViewModel;
 
-public class LoginBindingImpl extends LoginBinding implements ClickListener.Listener {
+public class LoginBindingImpl extends LoginBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

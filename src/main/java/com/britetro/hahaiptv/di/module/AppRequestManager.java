@@ -24,8 +24,8 @@ public class AppRequestManager extends RequestManager {
 
 
     @Override
-    protected void x(RequestOptions toSet) {
-        super.x(toSet instanceof AppRequestOptions
+    protected void setRequestOptions(RequestOptions toSet) {
+        super.setRequestOptions(toSet instanceof AppRequestOptions
                 ? toSet : new AppRequestOptions().apply(toSet));
     }
 
@@ -35,13 +35,13 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> m() {
-        return (AppRequestBuilder<Bitmap>) super.m();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> n() {
-        return (AppRequestBuilder<Drawable>) super.n();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public AppRequestBuilder<Drawable> loadUrl(String url) {

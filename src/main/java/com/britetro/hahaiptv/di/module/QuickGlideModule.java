@@ -28,17 +28,17 @@ public class QuickGlideModule extends AppGlideModule {
         //noinspection CheckResult
         return new RequestOptions()
                 .signature(signatureKey)
-                .U(R.drawable.no_image)
-                .i(R.drawable.no_image)
-                .j()
+                .placeholder(R.drawable.no_image)
+                .error(R.drawable.no_image)
+                .fitCenter()
                 // encode cached images as PNG
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .h(100)
+                .encodeQuality(100)
                 // disk cache strategy
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 // Image quality options
                 .format(DecodeFormat.PREFER_ARGB_8888)
-                .d0(false);
+                .skipMemoryCache(false);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class QuickGlideModule extends AppGlideModule {
         //Setup memory cache size to 20 MB
         builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
         //Setup disc cache size to 20 MB
-        builder.setDiskCache(new com.bumptech.glide.load.o.b0.f_2(
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(
                 context, memoryCacheSizeBytes));
         //Global Glide option cache images
         builder.setDefaultRequestOptions(buildRequestOptions(context));

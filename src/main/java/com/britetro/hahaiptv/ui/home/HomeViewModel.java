@@ -1,7 +1,7 @@
 package com.britetro.hahaiptv.ui.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetro.hahaiptv.base.BaseViewModel;
 import com.britetro.hahaiptv.repository.Repository;
@@ -13,8 +13,8 @@ import java.util.List;
 
 public class HomeViewModel extends BaseViewModel<HomeNavigator> {
 
-    private final o<List<Movie>> moviesLiveData = new o<>();
-    private final o<List<MovieDetails>> seriesLiveData = new o<>();
+    private final MutableLiveData<List<Movie>> moviesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<MovieDetails>> seriesLiveData = new MutableLiveData<>();
 
     public HomeViewModel(Repository dataManager,
                          SchedulerProvider schedulerProvider) {
@@ -30,14 +30,14 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
 
     public void loadLatestMovies() {
         setLoading(true);
-        getCompositeDisposable().c((getDataManager()
+        getCompositeDisposable().add((getDataManager()
                 .getLatestMovies(getDataManager()
                         .buildModeRequest("movies_latest"))
-                .i(getSchedulerProvider().io())
-                .f(getSchedulerProvider().ui())
-                .g(latestMovies -> {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(latestMovies -> {
                     if (latestMovies != null) {
-                        moviesLiveData.j(latestMovies);
+                        moviesLiveData.setValue(latestMovies);
                     }
                         setLoading(false);
                     }
@@ -47,14 +47,14 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
     }
     public void loadLatestSeries() {
         setLoading(true);
-        getCompositeDisposable().c((getDataManager()
+        getCompositeDisposable().add((getDataManager()
                 .getLatestSeries(getDataManager()
                         .buildModeRequest("series_latest"))
-                .i(getSchedulerProvider().io())
-                .f(getSchedulerProvider().ui())
-                .g(latestSeries -> {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(latestSeries -> {
                     if (latestSeries != null) {
-                        seriesLiveData.j(latestSeries);
+                        seriesLiveData.setValue(latestSeries);
                     }
                         setLoading(false);
                     }

@@ -2,8 +2,8 @@ package com.britetro.hahaiptv.ui.home;
 
 import com.britetro.hahaiptv.factory.ViewModelFactory;
 
-public final class HomeActivityInjector {
-    public static void inject(HomeActivity instance, ViewModelFactory viewModelFactory) {
+public final class HomeActivity_MembersInjector {
+    public static void injectViewModelFactory(HomeActivity instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
