@@ -104,7 +104,7 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         // listeners
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     private boolean onChangeIsVisible(androidx.databinding.ObservableBoolean container, int fieldId) {
@@ -151,7 +151,7 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         return variableSet;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }

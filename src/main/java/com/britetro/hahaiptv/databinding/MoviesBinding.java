@@ -55,7 +55,7 @@ public class MoviesBinding extends MoviesBaseBinding {
         this.mContentLayout = (ConstraintLayout) bindings[1];
         this.mContentLayout.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean container, int fieldId) {
@@ -89,7 +89,7 @@ public class MoviesBinding extends MoviesBaseBinding {
         return variableSet;
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }

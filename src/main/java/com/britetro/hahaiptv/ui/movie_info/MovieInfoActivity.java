@@ -70,7 +70,7 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
     }
 
     private boolean isFavorite(String itemId, int type) {
-        return viewModel.getDataManager().isFavorite(itemId, type);
+        return viewModel.getDataManager().isItemFavorite(itemId, type);
     }
 
     private void updateFavoriteButton(String movieId, int type) {

@@ -31,7 +31,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
     public void loadInfo(String id) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .fetchMovieInfo(getDataManager().buildInfoUrl("movies_info", id))
+                .getVodCategories(getDataManager().buildMovieRequest("movies_info", id))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(infos -> {
@@ -42,7 +42,6 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
                     setLoading(false);
                 }, throwable -> setLoading(false)));
 
-        setLoading(false);
     }
 
     public void toggleFavorite() {
@@ -58,9 +57,9 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
     }
 
     public void updateFlag(ChannelAction channelAction, boolean flag, String id, int type) {
-        if (getDataManager().hasStatus(id, type)) {
+        if (getDataManager().hasItemSetting(id, type)) {
             getCompositeDisposable().add(getDataManager()
-                    .getStatus(id, type)
+                    .getItemSetting(id, type)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(channelStatus -> {
@@ -74,7 +73,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
                             default:
                                 return;
                         }
-                        getDataManager().updateStatus(channelStatus);
+                        getDataManager().updateItemSetting(channelStatus);
                     }, throwable -> {
                     }));
         } else {
@@ -89,7 +88,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
                 default:
                     return;
             }
-            getDataManager().insertStatus(status);
+            getDataManager().insertItemSetting(status);
         }
     }
 }

@@ -81,9 +81,9 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
 
         binding.searchView.setIconified(false);
         binding.searchView.clearFocus();
-        binding.searchView.setOnQueryTextListener(new SearchView.l() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (!query.isEmpty())
                     viewModel.searchMovies(query);
                 else
@@ -93,7 +93,7 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -148,7 +148,7 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
     }
 
     @Override
-    public void onMovieClick(View view, int position) {
+    public void onItemClick2(View view, int position) {
         Movie movie = movieAdapter.getMovie(position);
         Intent intent = new Intent(MoviesActivity.this, MovieInfoActivity.class);
         intent.putExtra("id", movie.getMovieId());

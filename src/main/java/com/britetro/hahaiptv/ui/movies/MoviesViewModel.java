@@ -24,12 +24,12 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     private void loadMovies() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .fetchMovies(getDataManager().buildActionUrl("movies_list"))
+                .getLatestMovies(getDataManager().buildModeRequest("movies_list"))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
                     if (movies != null) {
-                        getDataManager().saveMovies(movies);
+                        getDataManager().insertChannels(movies);
                         refreshCategories();
                     }
                     setLoading(false);
@@ -38,7 +38,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void searchMovies(String name) {
         getCompositeDisposable().add(getDataManager()
-                .searchMovies(name)
+                .searchChannels(name)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
@@ -51,7 +51,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadFavorites() {
             getCompositeDisposable().add(getDataManager()
-                    .getFavoriteMovies(3)
+                    .getChannelsByCategoryId(3)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(movies -> {
@@ -65,14 +65,14 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void loadCategories() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .fetchMovieCategories(getDataManager().buildActionUrl("movies_cat"))
+                .getLiveCategories(getDataManager().buildModeRequest("movies_cat"))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(categories -> {
                     if (categories != null) {
                         categories.add(0, new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0"));
                         categoriesLive.setValue(categories);
-                        getDataManager().saveMovieCategories(categories);
+                        getDataManager().insertEpgs(categories);
                         getNavigator().onCategoriesReady();
                     }
                     setLoading(false);
@@ -81,7 +81,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadCachedCategories() {
         getCompositeDisposable().add(getDataManager()
-                .getMovieCategories()
+                .getEpgs()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(categories -> {
@@ -97,7 +97,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadMoviesByCategory(String id) {
         getCompositeDisposable().add(getDataManager()
-                .getMoviesByCategory(id)
+                .getChannelsByCategory(id)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
@@ -111,9 +111,9 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void refreshCategories() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .isMovieCategoriesEmpty()
-                .observeOn(getSchedulerProvider().io())
-                .subscribeOn(getSchedulerProvider().ui())
+                .isEpgsEmpty()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(exist -> {
                     if (exist) {
                         loadCategories();
@@ -127,9 +127,9 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void refreshMovies() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .isMoviesEmpty()
-                .observeOn(getSchedulerProvider().io())
-                .subscribeOn(getSchedulerProvider().ui())
+                .isChannelsEmpty()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(exist -> {
                     if (exist) {
                         loadMovies();
@@ -143,10 +143,10 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void checkDailyRefresh() {
         // once the stored time has passed, schedule the next one a day later and clear the cached data
         long millisDif = new Date().getTime();
-        if (millisDif > getDataManager().getMoviesUpdateTime()) {
-            getDataManager().setMoviesUpdateTime(millisDif + 86400000L);
-            getDataManager().clearMovies();
-            getDataManager().clearMovieCategories();
+        if (millisDif > getDataManager().getMoviesUpdate()) {
+            getDataManager().setMoviesUpdate(millisDif + 86400000L);
+            getDataManager().clearChannels();
+            getDataManager().clearEpgs();
         }
         refreshMovies();
     }

@@ -90,9 +90,9 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         imageView2.setImageResource(R.drawable.ic_search_white);
         binding.searchView.setIconified(false);
         binding.searchView.clearFocus();
-        binding.searchView.setOnQueryTextListener(new SearchView.l() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (!query.isEmpty()) {
                     viewModel.searchSeries(query);
                 } else {
@@ -101,7 +101,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
                 return false;
             }
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -125,7 +125,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         setupSearchView();
         seriesCatAdapter = new SeriesCatAdapter(this);
         binding.packagesList.setAdapter(seriesCatAdapter);
-        int columns = LayoutUtils.getColumnCount(this);
+        int columns = LayoutUtils.getSpanCount(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns, 1, false);
         binding.seriesList.setLayoutManager(gridLayoutManager);
         binding.seriesList.setHasFixedSize(true);

@@ -1,7 +1,7 @@
 package com.britetro.hahaiptv.ui.series;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetro.hahaiptv.base.BaseViewModel;
 import com.britetro.hahaiptv.repository.Repository;
@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 public class SeriesViewModel extends BaseViewModel<SeriesView> {
-    private final o<List<MovieDetails>> seriesLiveData = new o<>();
-    private final o<List<SeriesCategory>> categoriesLiveData = new o<>();
+    private final MutableLiveData<List<MovieDetails>> seriesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<SeriesCategory>> categoriesLiveData = new MutableLiveData<>();
     public SeriesViewModel(Repository dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
@@ -26,11 +26,11 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     private void fetchSeries() {
         setLoading(true);
-        getCompositeDisposable().c(
-                getDataManager().getSeriesList(getDataManager().buildModeRequest("series_list"))
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(seriesList -> {
+        getCompositeDisposable().add(
+                getDataManager().getLatestSeries(getDataManager().buildModeRequest("series_list"))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(seriesList -> {
                             if (seriesList != null) {
                                 getDataManager().insertMovies(seriesList);
                                 loadCategories();
@@ -42,16 +42,16 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     private void fetchCategories() {
         setLoading(true);
-        getCompositeDisposable().c(
-                getDataManager().getSeriesCategories(getDataManager().buildModeRequest("series_cat"))
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(categories -> {
+        getCompositeDisposable().add(
+                getDataManager().getSeriesEpisodes(getDataManager().buildModeRequest("series_cat"))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(categories -> {
                             if (categories != null) {
                                 // pseudo-category for favorites at the top of the list
                                 categories.add(0, new SeriesCategory("-1", "FAVORITE", "0", false, 0, "0", "0"));
                                 getDataManager().insertSeries(categories);
-                                categoriesLiveData.j(categories);
+                                categoriesLiveData.setValue(categories);
                                 getNavigator().selectDefaultCategory();
                             }
                             setLoading(false);
@@ -60,13 +60,13 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         }));
     }
     private void fetchCachedCategories() {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 getDataManager().getSeries()
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(categories -> {
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(categories -> {
                             if (categories != null) {
-                                categoriesLiveData.j(categories);
+                                categoriesLiveData.setValue(categories);
                                 getNavigator().selectDefaultCategory();
                             }
                             setLoading(false);
@@ -75,23 +75,23 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         }));
     }
     public void searchSeries(String query) {
-        getCompositeDisposable().c(
-                getDataManager().searchSeries(query)
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(movieDetails -> {
+        getCompositeDisposable().add(
+                getDataManager().searchMovies(query)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(movieDetails -> {
                             if (movieDetails != null) {
-                                seriesLiveData.j(movieDetails);
+                                seriesLiveData.setValue(movieDetails);
                             }
                         }, error -> {}));
     }
     public void loadFavorites() {
-        getCompositeDisposable().c(getDataManager().getFavoriteSeries()
-                .i(getSchedulerProvider().getIoScheduler())
-                .f(getSchedulerProvider().getUiScheduler())
-                .g(movieDetails -> {
+        getCompositeDisposable().add(getDataManager().getAllMovies()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(movieDetails -> {
                     if (movieDetails != null) {
-                        seriesLiveData.j(movieDetails);
+                        seriesLiveData.setValue(movieDetails);
                     }
                     setLoading(false);
                 }, error -> {
@@ -99,13 +99,13 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                 }));
     }
     public void loadSeriesByCategory(String categoryId) {
-        getCompositeDisposable().c(
-                getDataManager().getSeriesByCategory(categoryId)
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(movieDetails -> {
+        getCompositeDisposable().add(
+                getDataManager().getMoviesByCategory(categoryId)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(movieDetails -> {
                             if (movieDetails != null) {
-                                seriesLiveData.j(movieDetails);
+                                seriesLiveData.setValue(movieDetails);
                             }
                             setLoading(false);
                         }, error -> {
@@ -114,11 +114,11 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     public void loadCategories() {
         setLoading(true);
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 getDataManager().isSeriesEmpty()
-                        .j(getSchedulerProvider().getIoScheduler())
-                        .d(getSchedulerProvider().getUiScheduler())
-                        .g(isEmpty -> {
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(isEmpty -> {
                             if (isEmpty) {
                                 fetchCategories();
                             } else {
@@ -129,11 +129,11 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         }));
     }
     public void loadInitialData() {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 getDataManager().isMoviesEmpty()
-                        .j(getSchedulerProvider().getIoScheduler())
-                        .d(getSchedulerProvider().getUiScheduler())
-                        .g(isEmpty -> {
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(isEmpty -> {
                             if (isEmpty) {
                                 fetchSeries();
                             } else {

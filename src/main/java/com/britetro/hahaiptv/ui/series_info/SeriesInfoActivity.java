@@ -91,21 +91,21 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                 } else if (player == 1) {
                     playerIntent = new Intent(SeriesInfoActivity.this, VodActivity.class);
                 } else if (player == 2) {
-                    if (ExternalPlayers.isPackageInstalled(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad")) {
+                    if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad")) {
                         Uri vodUrl = Uri.parse(url);
                         ExternalPlayers.playWithMxPlayer(SeriesInfoActivity.this, vodUrl);
                     } else {
-                        ExternalPlayers.openPlayerStore(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad");
+                        ExternalPlayers.openStorePage(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad");
                     }
                     return;
                 }
                 else {
-                    if (ExternalPlayers.isPackageInstalled(SeriesInfoActivity.this, "org.videolan.vlc")) {
+                    if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "org.videolan.vlc")) {
                         Uri vodUrl = Uri.parse(url);
                         ExternalPlayers.playWithVlc(SeriesInfoActivity.this,vodUrl);
                     }
                     else {
-                        ExternalPlayers.openPlayerStore(SeriesInfoActivity.this, "org.videolan.vlc");
+                        ExternalPlayers.openStorePage(SeriesInfoActivity.this, "org.videolan.vlc");
                     }
                     return;
                 }

@@ -1,8 +1,8 @@
 package com.britetro.hahaiptv.ui.series_info;
 
-import androidx.databinding.k;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetro.hahaiptv.base.BaseViewModel;
 import com.britetro.hahaiptv.repository.Repository;
@@ -12,13 +12,13 @@ import com.britetro.hahaiptv.utils.ChannelAction;
 import com.britetro.hahaiptv.utils.SchedulerProvider;
 
 public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
-    private final k<VodDetails> observableSeasons = new k<>();
-    private final o<VodDetails> seasonData = new o<>();
+    private final ObservableField<VodDetails> observableSeasons = new ObservableField<>();
+    private final MutableLiveData<VodDetails> seasonData = new MutableLiveData<>();
     public SeriesInfoViewModel(Repository dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
 
-    public k<VodDetails> getObservableSeasons() {
+    public ObservableField<VodDetails> getObservableSeasons() {
         return observableSeasons;
     }
     public LiveData<VodDetails> getSeasonData() {
@@ -26,32 +26,31 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
     }
     public void loadSeasons(String id) {
         setLoading(true);
-        getCompositeDisposable().c(
-                getDataManager().getSeriesDetails(getDataManager().buildSeriesRequest("series_info",id))
-                        .i(getSchedulerProvider().getIoScheduler())
-                        .f(getSchedulerProvider().getUiScheduler())
-                        .g(vodDetails -> {
+        getCompositeDisposable().add(
+                getDataManager().getMovieInfo(getDataManager().buildSeriesRequest("series_info",id))
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(vodDetails -> {
                             if (vodDetails != null) {
-                                observableSeasons.g(vodDetails);
+                                observableSeasons.set(vodDetails);
                                 setSeasonData(vodDetails);
                             }
                             setLoading(false);
                         }, error -> setLoading(false)));
-        setLoading(false);
     }
     public void notifyFavoriteClicked() {
         getNavigator().onFavoriteClick();
     }
     public void setSeasonData(VodDetails seasonData) {
-        this.seasonData.j(seasonData);
+        this.seasonData.setValue(seasonData);
     }
     public void setFavorite(ChannelAction type, boolean mode, String id, int from) {
         boolean hasItemSetting = getDataManager().hasItemSetting(id, from);
         if (hasItemSetting) {
-            getCompositeDisposable().c(getDataManager().getItemSetting(id, from)
-                    .i(getSchedulerProvider().getIoScheduler())
-                    .f(getSchedulerProvider().getUiScheduler())
-                    .g(settings -> {
+            getCompositeDisposable().add(getDataManager().getItemSetting(id, from)
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(settings -> {
                         switch (type) {
                             case FAVORITE:
                                 settings.setFavorite(mode);
