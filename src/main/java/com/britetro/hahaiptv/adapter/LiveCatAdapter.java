@@ -78,17 +78,17 @@ public class LiveCatAdapter extends BaseAdapter {
 
 
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.tv_channel_number)
         TextView channelNumber;
-        @BindView
+        @BindView(R.id.tv_channel_name)
         TextView channelName;
-        @BindView
+        @BindView(R.id.iv_channel_lock)
         ImageView channelLock;
-        @BindView
+        @BindView(R.id.iv_channel_image)
         ImageView channelImage;
-        @BindView
+        @BindView(R.id.iv_channel_fav)
         ImageView channelFav;
-        @BindView
+        @BindView(R.id.iv_channel_archive)
         ImageView channelArchive;
 
         public ViewHolder(View itemView) {

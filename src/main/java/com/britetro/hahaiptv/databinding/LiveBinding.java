@@ -57,7 +57,7 @@ public abstract class LiveBinding extends ViewDataBinding {
 
   public final VLCVideoLayout vlcVideoLayout;
 
-  protected LiveViewModel mViewModel;
+  protected LiveViewModel viewModel;
 
   protected LiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button backButton, Button favoriteButton, Button menuButton, ConstraintLayout channelsLayout,

@@ -140,6 +140,11 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
         return variableSet;
     }
 
+    @Override
+    public void invalidateAll() {
+        initDirtyFlags();
+    }
+
     public void initDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0x4L;

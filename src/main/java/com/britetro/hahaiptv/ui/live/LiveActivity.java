@@ -30,26 +30,33 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 
-import c.b.a.a.a0;
-import c.b.a.a.a1;
-import c.b.a.a.j1.f_2;
-import c.b.a.a.m1.g0;
-import c.b.a.a.m1.u;
-import c.b.a.a.m1.z;
-import c.b.a.a.n0;
-import c.b.a.a.o1.c_2;
-import c.b.a.a.o1.h_2;
-import c.b.a.a.p1.m0;
-import c.b.a.a.q0;
-import c.b.a.a.x0;
-import c.b.a.a.z0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.upstream.n;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.britetro.hahaiptv.QuickPlayerApp;
 import com.britetro.hahaiptv.R;
 import com.britetro.hahaiptv.adapter.LiveAdapter;
@@ -90,7 +97,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private static final String TAG = LiveActivity.class.getName();
     private static final CookieManager cookieManager = new CookieManager();
     public DisplayManager displayManager;
-    n.a_2 mediaSourceFactory;
+    DataSource.Factory mediaSourceFactory;
     Button favoriteButton;
     Button lockButton;
     Button archiveButton;
@@ -106,8 +113,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     ViewModelFactory viewModelFactory;
     private LiveViewModel viewModel4;
     private LiveBinding binding4;
-    private c_2 trackSelector;
-    private c_2.d_2 trackParameters;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackParameters;
     private boolean firstLoad = true;
     private String channelNumberInput = "";
     private Handler handler;
@@ -115,8 +122,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private Runnable epgRunnable;
     private int retryCount;
 
-    private u mediaSource;
-    private z0 exoPlayer;
+    private MediaSource mediaSource;
+    private SimpleExoPlayer exoPlayer;
     private String playerType = "EXOPlayer";
     private boolean passwordPrompting;
     private int currentPosition = 0, currentCategory = 1;
@@ -130,11 +137,17 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         handler = new Handler();
     }
 
-    public static native void setTimeZone(Context context);
+    public void setTimeZone(Context context) {
+        // the account's time zone becomes the default, so times show as the provider gives them
+        String timeZone = viewModel4.getDataManager().getTimeZone();
+        if (timeZone != null) {
+            TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+        }
+    }
 
     @Override
     public LiveViewModel createViewModel() {
-        viewModel4 = x.b(this, viewModelFactory).a(LiveViewModel.class);
+        viewModel4 = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
         return viewModel4;
     }
 
@@ -206,6 +219,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -225,6 +239,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -243,6 +258,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -261,6 +277,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -279,6 +296,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -297,6 +315,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -315,6 +334,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -333,6 +353,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -351,6 +372,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -369,6 +391,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
                     if (index > channelAdapter.getCount() - 1) {
                         binding4.programText.setText("No exist data");
+                        channelNumberInput = "";
                     } else {
                         handleDigitInput();
                     }
@@ -439,7 +462,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void setupExoPlayer() {
-        trackParameters = new c_2.e_2().a();
+        trackParameters = new DefaultTrackSelector.ParametersBuilder().build();
         setupAdapters();
         binding4.retryButton.setVisibility(View.VISIBLE);
         binding4.backButton.setVisibility(View.VISIBLE);
@@ -462,9 +485,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         super.onPause();
 
         if (playerType.equals("EXOPlayer")) {
-            if (m0.a <= 23) {
+            if (Util.SDK_INT <= 23) {
                 if (binding4.playerView != null) {
-                    binding4.playerView.B();
+                    binding4.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -480,9 +503,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     public void onStart() {
         super.onStart();
         if (playerType.equals("EXOPlayer")) {
-            if (m0.a > 23) {
+            if (Util.SDK_INT > 23) {
                 if (binding4.playerView != null) {
-                    binding4.playerView.C();
+                    binding4.playerView.onResume();
                 }
             }
         }
@@ -492,9 +515,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     public void onStop() {
         super.onStop();
         if (playerType.equals("EXOPlayer")) {
-            if (m0.a > 23) {
+            if (Util.SDK_INT > 23) {
                 if (binding4.playerView != null) {
-                    binding4.playerView.B();
+                    binding4.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -528,11 +551,11 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private boolean isFavorite(String streamId, int isLiveStream) {
-        return viewModel4.getDataManager().isFavorite(streamId, isLiveStream);
+        return viewModel4.getDataManager().isItemFavorite(streamId, isLiveStream);
     }
 
     private boolean isLocked(String streamId, int isLiveStream) {
-        return viewModel4.getDataManager().isLocked(streamId, isLiveStream);
+        return viewModel4.getDataManager().isItemLocked(streamId, isLiveStream);
     }
 
     private void hideSystemUi() {
@@ -646,9 +669,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         ((ImageView) binding4.searchView.findViewById(R.id.search_button)).setImageResource(R.drawable.ic_search_white);
         binding4.searchView.setIconified(false);
         binding4.searchView.clearFocus();
-        binding4.searchView.setOnQueryTextListener(new SearchView.l() {
+        binding4.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (!query.isEmpty() && query.length() >= 3) {
                     viewModel4.loadGroupsByQuery(query);
                 } else if (query.length() == 0) {
@@ -658,7 +681,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -708,7 +731,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             public void onClick(View view) {
                 String inputPassword = passwordInput.getText().toString();
                 String password = viewModel4.getDataManager()
-                        .getParentalPassword();
+                        .getUserPassword();
                 if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
                     LiveStream channel = channelAdapter.getChannel(index);
                     if (channel != null) {
@@ -812,15 +835,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void handleDigitInput() {
         retryCount = 0;
+        handler.removeCallbacks(hideInfoRunnable);
 
         hideInfoRunnable = () -> {
 
-            if (retryCount <= 3 || channelNumberInput.isEmpty()) {
+            if (retryCount <= 3 && !channelNumberInput.isEmpty()) {
                 scheduleDigitCheck();
-            } else {
+            } else if (!channelNumberInput.isEmpty()) {
                 int index = Integer.parseInt(channelNumberInput);
                 index = index - 1;
-                if (index < channelAdapter.getCount()) {
+                if (index >= 0 && index < channelAdapter.getCount()) {
                     binding4.programText.setVisibility(View.GONE);
                     currentPosition = index;
                     playChannel(index);
@@ -844,15 +868,15 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         binding4.channelNameText.setText("");
         binding4.channelNumberText.setText("");
         viewModel4.loadEpg(streamId);
-        viewModel4.getSettings().e(this, listResource -> {
+        viewModel4.getSettings().observe(this, listResource -> {
             String title1;
-            if (listResource.getPrograms() != null) {
+            if (listResource.getEpgListings() != null) {
                 try {
 
-                    if (listResource.getPrograms().size() > 0) {
-                        String startTime1 = formatTime((listResource.getPrograms().get(0).getStart()), "HH:mm");
-                        String endTime1 = formatTime((listResource.getPrograms().get(0).getEnd()), "HH:mm");
-                        byte[] data1 = Base64.decode(listResource.getPrograms().get(0).getTitle(), Base64.DEFAULT);
+                    if (listResource.getEpgListings().size() > 0) {
+                        String startTime1 = formatTime((listResource.getEpgListings().get(0).getStart()), "HH:mm");
+                        String endTime1 = formatTime((listResource.getEpgListings().get(0).getEnd()), "HH:mm");
+                        byte[] data1 = Base64.decode(listResource.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
                         String title2 = new String(data1);
                         title1 = String.format("%s : %s - %s", startTime1, endTime1, title2);
                         binding4.channelNameText.setText(title1);
@@ -860,10 +884,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (listResource.getPrograms().size() > 1) {
-                        String startTime2 = formatTime((listResource.getPrograms().get(1).getStart()), "HH:mm");
-                        String endTime2 = formatTime((listResource.getPrograms().get(1).getEnd()), "HH:mm");
-                        byte[] data2 = Base64.decode(listResource.getPrograms().get(1).getTitle(), Base64.DEFAULT);
+                    if (listResource.getEpgListings().size() > 1) {
+                        String startTime2 = formatTime((listResource.getEpgListings().get(1).getStart()), "HH:mm");
+                        String endTime2 = formatTime((listResource.getEpgListings().get(1).getEnd()), "HH:mm");
+                        byte[] data2 = Base64.decode(listResource.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
                         String title3 = new String(data2);
                         String title4 = String.format("%s : %s - %s", startTime2, endTime2, title3);
                         binding4.channelNumberText.setText(title4);
@@ -876,7 +900,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void observeCategories() {
-        viewModel4.getChannelList().e(this, categories -> categoryAdapter.setCategories(categories));
+        viewModel4.getChannelList().observe(this, categories -> categoryAdapter.setCategories(categories));
     }
 
 
@@ -946,7 +970,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             public void onClick(View view) {
                 String input = passwordInput.getText().toString();
                 String password = viewModel4.getDataManager()
-                        .getParentalPassword();
+                        .getUserPassword();
                 if (!input.isEmpty() && input.equals(password)) {
                     currentCategory = index;
                     currentPosition = 0;
@@ -989,7 +1013,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             public void onClick(View view) {
                 String inputPassword = passwordInput.getText().toString();
                 String password = viewModel4.getDataManager()
-                        .getParentalPassword();
+                        .getUserPassword();
                 if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
                     viewModel4.setChannelFlag(ChannelAction.LOCK, false, mChannel.getStreamId().toString(), type);
                     channelAdapter.setChannelLock(mChannel, 0);
@@ -1035,27 +1059,27 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private boolean isPasswordNotSet() {
         String password = viewModel4.getDataManager()
-                .getParentalPassword();
+                .getUserPassword();
         return password.isEmpty();
     }
 
-    private u buildMediaSource(Uri uri) {
-        final c.b.a.a.l1.s cachedStream = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
+    private MediaSource buildMediaSource(Uri uri) {
+        final DownloadRequest cachedStream = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
         if (cachedStream != null) {
-            return c.b.a.a.l1.n.a(cachedStream, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(cachedStream, mediaSourceFactory);
         }
 
-        int type = m0.c0(uri);
+        int type = Util.inferContentType(uri);
         // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
         switch (type) {
-            case 0:
-                return new DashMediaSource.Factory(mediaSourceFactory).c(uri);
-            case 1:
-                return new SsMediaSource.Factory(mediaSourceFactory).c(uri);
-            case 2:
-                return new HlsMediaSource.Factory(mediaSourceFactory).c(uri);
-            case 3:
-                return new z.a_2(mediaSourceFactory).c(uri);
+            case C.TYPE_DASH:
+                return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+            case C.TYPE_SS:
+                return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+            case C.TYPE_HLS:
+                return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+            case C.TYPE_OTHER:
+                return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
@@ -1068,7 +1092,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         } else {
             viewModel4.loadGroupsFor(catId);
         }
-        viewModel4.getGroupList().e(this, channels -> {
+        viewModel4.getGroupList().observe(this, channels -> {
             channelAdapter.setChannels(channels);
             binding4.channelList.requestFocus();
             binding4.channelList.setSelection(0);
@@ -1095,20 +1119,20 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                     .getPassword()));
 
             Uri uri = Uri.parse(playerUrl);
-            mediaSourceFactory = new com.google.android.exoplayer2.upstream.u(this, m0.a0(this, viewModel4.getDataManager()
+            mediaSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, viewModel4.getDataManager()
                     .getUserAgent()));
 
-            c.b.a.a.o1.a_2.d_2 videoTrackSelectionFactory = new c.b.a.a.o1.a_2.d_2();
-            x0 renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
 
-            trackSelector = new c_2(this, videoTrackSelectionFactory);
-            trackSelector.K(trackParameters);
+            trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
+            trackSelector.setParameters(trackParameters);
 
-            z0.b_2 builder = new z0.b_2(this, renderersFactory);
-            builder.b(trackSelector);
-            exoPlayer = builder.a();
-            exoPlayer.y(new PlayerEventListener());
-            exoPlayer.d(true);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
+            builder.setTrackSelector(trackSelector);
+            exoPlayer = builder.build();
+            exoPlayer.addListener(new PlayerEventListener());
+            exoPlayer.setPlayWhenReady(true);
             if (LayoutUtils.canShowPlayer(this)) {
                 binding4.playerView.setPlayer(exoPlayer);
             }
@@ -1116,10 +1140,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             binding4.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             binding4.playerView.setKeepScreenOn(true);
             binding4.playerView.setResizeMode(3);
-            exoPlayer.F0(1);
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = buildMediaSource(uri);
 
-            exoPlayer.y0(mediaSource);
+            exoPlayer.prepare(mediaSource);
             updatePlayButtonState();
         }
 
@@ -1184,14 +1208,14 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void saveTrackParameters() {
         if (trackSelector != null) {
-            trackParameters = trackSelector.v();
+            trackParameters = trackSelector.getParameters();
         }
     }
 
     private void releaseExoPlayer() {
         if (exoPlayer != null) {
             saveTrackParameters();
-            exoPlayer.A0();
+            exoPlayer.release();
             exoPlayer = null;
             mediaSource = null;
             trackSelector = null;
@@ -1201,64 +1225,64 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     /**
      * Listens for player state changes and errors.
      */
-    private class PlayerEventListener implements q0.a_2 {
+    private class PlayerEventListener implements Player.EventListener {
         @Override
-        public void f(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updatePlayButtonState();
 
         }
 
         @Override
-        public void h(int reason) {
-            if (exoPlayer.p() != null) {
-                exoPlayer.C0();
+        public void onPositionDiscontinuity(int reason) {
+            if (exoPlayer.getPlayerError() != null) {
+                exoPlayer.retry();
             }
         }
 
         @Override
-        public void o(a0 e) {
-            exoPlayer.C0();
+        public void onPlayerError(ExoPlaybackException e) {
+            exoPlayer.retry();
         }
 
         @Override
-        public void F(g0 trackGroups, h_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         }
 
         @Override
-        public void I(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public void c(int state) {
+        public void onPlaybackSuppressionReasonChanged(int state) {
         }
 
         @Override
-        public void R(boolean playWhenReady) {
+        public void onIsPlayingChanged(boolean playWhenReady) {
         }
 
         @Override
-        public void g(boolean isLoading) {
+        public void onShuffleModeEnabledChanged(boolean isLoading) {
         }
 
         @Override
-        public void e(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
         @Override
         @Deprecated
-        public void n(a1 timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         }
 
         @Override
-        public void r() {
+        public void onSeekProcessed() {
         }
 
         @Override
-        public void d(n0 playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         @Override
-        public void v(a1 timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
     }
@@ -1312,7 +1336,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         } else {
                             showToast(getString(R.string.password_saved));
                             viewModel4.getDataManager()
-                                    .setParentalPassword(password);
+                                    .setUserPassword(password);
                             dialog.dismiss();
                         }
                     }
@@ -1352,30 +1376,30 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         }
         passwordPrompting = true;
         TrackSelectionDialog.create(trackSelector,
-                dialog -> passwordPrompting = false).F1(J(), null);
+                dialog -> passwordPrompting = false).show(getSupportFragmentManager(), null);
     }
 
-    private class PlaybackErrorProvider implements c.b.a.a.p1.l<a0> {
+    private class PlaybackErrorProvider implements ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(a0 e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.b == 1) {
-                Exception cause = e.e();
-                if (cause instanceof f_2.a_2) {
-                    f_2.a_2 decoderInitializationException = (f_2.a_2) cause;
-                    if (decoderInitializationException.d == null) {
-                        if (decoderInitializationException.getCause() instanceof c.b.a.a.j1.h_2.c_2) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
+                        if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
                         } else {
-                            if (decoderInitializationException.c_4) {
-                                errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.b);
+                            if (decoderInitializationException.secureDecoderRequired) {
+                                errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                             } else {
-                                errorString = getString(R.string.error_no_decoder, decoderInitializationException.b);
+                                errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                             }
                         }
                     } else {
-                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.d.a);
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             }
