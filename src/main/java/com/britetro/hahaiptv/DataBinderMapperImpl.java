@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         // one line a layout: if ("layout/<name>_0".equals(tag)) return new <Name>BindingImpl(component, view);
+        if ("layout/activity_movies_0".equals(tag)) return new com.britetro.hahaiptv.databinding.MoviesBinding(component, view);
+        if ("layout/activity_movie_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.MovieInfoBinding(component, view);
+        if ("layout/activity_series_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesBinding(component, view);
+        if ("layout/activity_series_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesInfoBinding(component, view);
         return null;
     }
 

@@ -11,8 +11,8 @@ import com.britetro.hahaiptv.R;
 public class EpisodeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public EpisodeAdapter$ViewHolder_ViewBinding(EpisodeAdapter.ViewHolder target, View source) {
-        target.episodeNum = Utils.c(source, R.id.group_num, "field 'episodeNum'", TextView.class);
-        target.episodeName = Utils.c(source, R.id.group_name, "field 'episodeName'", TextView.class);
+        target.episodeNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'episodeNum'", TextView.class);
+        target.episodeName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'episodeName'", TextView.class);
     }
 
     @Override

@@ -65,9 +65,9 @@ public class EpisodeAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView
+        @BindView(R.id.group_num)
         TextView episodeNum;
-        @BindView
+        @BindView(R.id.group_name)
         TextView episodeName;
 
         public ViewHolder(View itemView) {

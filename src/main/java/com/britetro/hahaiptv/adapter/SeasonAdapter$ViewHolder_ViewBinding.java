@@ -11,8 +11,8 @@ import com.britetro.hahaiptv.R;
 public class SeasonAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SeasonAdapter$ViewHolder_ViewBinding(SeasonAdapter.ViewHolder target, View source) {
-        target.seasonNum = Utils.c(source, R.id.group_num, "field 'seasonNum'", TextView.class);
-        target.seasonName = Utils.c(source, R.id.group_name, "field 'seasonName'", TextView.class);
+        target.seasonNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'seasonNum'", TextView.class);
+        target.seasonName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'seasonName'", TextView.class);
     }
 
     @Override

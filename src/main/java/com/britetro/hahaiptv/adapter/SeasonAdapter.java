@@ -62,9 +62,9 @@ public class SeasonAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView
+        @BindView(R.id.group_num)
         TextView seasonNum;
-        @BindView
+        @BindView(R.id.group_name)
         TextView seasonName;
 
         public ViewHolder(View itemView) {

@@ -75,11 +75,11 @@ public class SeriesCatAdapter extends BaseAdapter {
 
 
     public class ViewHolder {
-        @BindView
+        @BindView(R.id.tv_channel_name)
         TextView channelName;
-        @BindView
+        @BindView(R.id.iv_channel_image)
         ImageView catImage;
-        @BindView
+        @BindView(R.id.tv_stream_count)
         TextView streamCount;
 
         public ViewHolder(View itemView) {
