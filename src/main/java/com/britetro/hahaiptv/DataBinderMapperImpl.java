@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         // one line a layout: if ("layout/<name>_0".equals(tag)) return new <Name>BindingImpl(component, view);
+        if ("layout/activity_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.NavigationBinding(component, view);
+        if ("layout/fragment_user_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.InfoBinding(component, view);
+        if ("layout/fragment_user_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.PasswordDialogBinding(component, view);
+        if ("layout/fragment_player_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SettingsDialogBinding(component, view);
         return null;
     }
 

@@ -53,8 +53,8 @@ public class SettingsActivity extends BaseActivity<NavigationBaseBinding, Settin
     private boolean replaceFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.n(R.id.fragment_container, fragment);
-            fragmentManager.g();
+            fragmentManager.replace(R.id.fragment_container, fragment);
+            fragmentManager.commit();
             return true;
         }
         return false;

@@ -54,19 +54,19 @@ public class PlayerFragment extends BaseFragment<SettingsDialogBaseBinding, Play
         players.add("VLC External Player");
 
         // Create an ArrayAdapter to populate the Spinner for live
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(k(), R.layout.spinner_item, players);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, players);
         binding.liveSpinner.setAdapter(adapter);
 
         // Create an ArrayAdapter to populate the Spinner for movies
-        ArrayAdapter<String> moviesAdapter = new ArrayAdapter<>(k(), R.layout.spinner_item, players);
+        ArrayAdapter<String> moviesAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, players);
         binding.moviesSpinner.setAdapter(moviesAdapter);
 
         // Create an ArrayAdapter to populate the Spinner for series
-        ArrayAdapter<String> seriesAdapter = new ArrayAdapter<>(k(), R.layout.spinner_item, players);
+        ArrayAdapter<String> seriesAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, players);
         binding.seriesSpinner.setAdapter(seriesAdapter);
 
         // Create an ArrayAdapter to populate the Spinner for TV archive
-        ArrayAdapter<String> tvArchiveAdapter = new ArrayAdapter<>(k(), R.layout.spinner_item, players);
+        ArrayAdapter<String> tvArchiveAdapter = new ArrayAdapter<>(getContext(), R.layout.spinner_item, players);
         binding.tvArchiveSpinner.setAdapter(tvArchiveAdapter);
 
         // Restore the saved choices and save the player the user selects

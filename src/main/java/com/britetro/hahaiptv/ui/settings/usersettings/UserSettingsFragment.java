@@ -52,7 +52,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
     }
 
     public void showResetDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_message, null);
         builder.setView(dialogView);
@@ -84,7 +84,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
 
                 dialog.dismiss();
 
-                Intent intent = new Intent(k(), IntroActivity.class);
+                Intent intent = new Intent(getContext(), IntroActivity.class);
 
                 startActivity(intent);
 
@@ -120,7 +120,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
     }
 
     public void showToast(String message) {
-        Toast.makeText(k(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
     }
 
     private void showEnterPasswordDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_enter_password, null);
         EditText passwordField = dialogView.findViewById(R.id.password);

@@ -7,7 +7,7 @@ import com.britetro.hahaiptv.factory.ViewModelFactory;
 import dagger.android.DispatchingAndroidInjector;
 
 // Field setters used by the dependency graph to fill in the SettingsActivity.
-public final class SettingsActivityInjector {
+public final class SettingsActivity_MembersInjector {
 
     public static void injectViewModelFactory(SettingsActivity activity, ViewModelFactory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
