@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_movie_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.MovieInfoBinding(component, view);
         if ("layout/activity_series_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesBinding(component, view);
         if ("layout/activity_series_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesInfoBinding(component, view);
+        if ("layout/activity_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.NavigationBinding(component, view);
+        if ("layout/fragment_user_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.InfoBinding(component, view);
+        if ("layout/fragment_user_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.PasswordDialogBinding(component, view);
+        if ("layout/fragment_player_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SettingsDialogBinding(component, view);
         return null;
     }
 
