@@ -16,6 +16,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
         // one line a layout: if ("layout/<name>_0".equals(tag)) return new <Name>BindingImpl(component, view);
+        if ("layout/activity_login_0".equals(tag)) return new com.britetro.hahaiptv.databinding.LoginBindingImpl(component, view);
+        if ("layout/activity_home_0".equals(tag)) return new com.britetro.hahaiptv.databinding.HomeBindingImpl(component, view);
+        if ("layout/activity_movies_0".equals(tag)) return new com.britetro.hahaiptv.databinding.MoviesBinding(component, view);
+        if ("layout/activity_movie_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.MovieInfoBinding(component, view);
+        if ("layout/activity_series_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesBinding(component, view);
+        if ("layout/activity_series_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SeriesInfoBinding(component, view);
+        if ("layout/activity_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.NavigationBinding(component, view);
+        if ("layout/fragment_user_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.InfoBinding(component, view);
+        if ("layout/fragment_user_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.PasswordDialogBinding(component, view);
+        if ("layout/fragment_player_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SettingsDialogBinding(component, view);
         return null;
     }
 
