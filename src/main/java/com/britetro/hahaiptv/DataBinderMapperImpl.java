@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_user_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.InfoBinding(component, view);
         if ("layout/fragment_user_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.PasswordDialogBinding(component, view);
         if ("layout/fragment_player_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SettingsDialogBinding(component, view);
+        if ("layout/activity_live_0".equals(tag)) return new com.britetro.hahaiptv.databinding.LiveChannelBinding(component, view);
         return null;
     }
 

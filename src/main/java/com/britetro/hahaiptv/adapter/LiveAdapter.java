@@ -98,16 +98,16 @@ public class LiveAdapter extends BaseAdapter {
         viewHolder.channelName.setText(ch.getStreamDisplayName());
         try {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .U(R.drawable.app_logo)
-                    .i(R.drawable.app_logo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .fitCenter()
+                    .placeholder(R.drawable.app_logo)
+                    .error(R.drawable.app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
 
             GlideRequestManagerProvider.getGlideRequestManager(context)
-                    .E(ch.getStreamIcon())
-                    .a(options)
-                    .u0(viewHolder.channelImage);
+                    .load(ch.getStreamIcon())
+                    .apply(options)
+                    .into(viewHolder.channelImage);
         } catch (Exception ignored) {
 
         }

@@ -814,8 +814,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         binding4.epgTitleText.setText(channel.getStreamDisplayName());
         binding4.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
         String iconUrl = channel.getStreamIcon();
-        GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).E(iconUrl)
-                .j().U(R.drawable.app_logo).i(R.drawable.app_logo).u0(binding4.logoImage);
+        GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).load(iconUrl)
+                .fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).into(binding4.logoImage);
         binding4.channelsLayout.setVisibility(View.VISIBLE);
 
         hideInfoRunnable = () -> {
