@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.britetro.hahaiptv.di.module.AppDatabaseFactory;
+import com.britetro.hahaiptv.di.module.AppModule;
+import com.britetro.hahaiptv.di.module.DatabaseNameFactory;
 import com.britetro.hahaiptv.model.ChannelCategory;
 import com.britetro.hahaiptv.model.ChannelStatus;
 import com.britetro.hahaiptv.model.LiveStream;
@@ -27,10 +31,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * DatabaseApiImpl on a real Room database (the generated AppDatabase_Impl and DAO impls).
- * The database is opened with the builder calls of AppModule.provideAppDatabase (named database,
- * allowMainThreadQueries, build); AppModule's migrations are not added here because AppModule is not
- * compiled on this branch yet - a fresh database is created at version 4 and never migrated anyway.
+ * DatabaseApiImpl on a real Room database (the generated AppDatabase_Impl and DAO impls), opened and joined as the
+ * app's Dagger graph does it: AppModule.provideAppDatabase (with its migrations) through AppDatabaseFactory, and
+ * DatabaseApiFactory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseApiImplTest {
@@ -43,15 +46,50 @@ public class DatabaseApiImplTest {
 
     @Before
     public void openDatabase() {
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "hahaiptv.db")
-                .allowMainThreadQueries()
-                .build();
-        api = new DatabaseApiImpl(database);
+        AppModule module = new AppModule();
+        database = AppDatabaseFactory.provideAppDatabase(module, DatabaseNameFactory.provideDatabaseName(module),
+                RuntimeEnvironment.getApplication());
+        api = DatabaseApiFactory.create(() -> database).get();
     }
 
     @After
     public void closeDatabase() {
         database.close();
+    }
+
+    // --- a version 1 database (before the columns added by AppModule's migrations) is upgraded and kept ---
+
+    @Test
+    public void version1DatabaseIsMigratedKeepingChannelsCategoriesAndFavourites() {
+        database.close();
+        Context context = RuntimeEnvironment.getApplication();
+        String name = DatabaseNameFactory.provideDatabaseName(new AppModule());
+        context.deleteDatabase(name);
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name), null);
+        v1.execSQL("CREATE TABLE `live_table` (`id` INTEGER NOT NULL, `streamDisplayName` TEXT, `categoryId` INTEGER, `streamIcon` TEXT, `viewOrder` INTEGER, `streamUrl` TEXT, PRIMARY KEY(`id`))");
+        v1.execSQL("CREATE TABLE `liveCat_table` (`id` TEXT NOT NULL, `categoryName` TEXT, `categoryType` INTEGER, `categoryIcon` TEXT, `viewOrder` TEXT, `chCount` INTEGER, `isLocked` INTEGER, `parent` INTEGER, PRIMARY KEY(`id`))");
+        v1.execSQL("CREATE TABLE `movie_table` (`id` TEXT NOT NULL, `streamDisplayName` TEXT, `categoryId` TEXT, `streamIcon` TEXT, `backdrop` TEXT, `viewOrder` TEXT, `plot` TEXT, `rating` TEXT, `genre` TEXT, `cast` TEXT, `year` TEXT, `streamUrl` TEXT, PRIMARY KEY(`id`))");
+        v1.execSQL("CREATE TABLE `movie_Cat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `catIcon` TEXT, `catOrder` TEXT, `parentId` TEXT, PRIMARY KEY(`catId`))");
+        v1.execSQL("CREATE TABLE `series_table` (`id` TEXT NOT NULL, `title` TEXT, `icon` TEXT, `catid` TEXT, `iconBig` TEXT, `backdrop` TEXT, `genre` TEXT, `plot` TEXT, `cast` TEXT, `rating` TEXT, `director` TEXT, `releaseDate` TEXT, `viewOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        v1.execSQL("CREATE TABLE `seriesCat_table` (`catId` TEXT NOT NULL, `catName` TEXT, `catIcon` TEXT, `catOrder` TEXT, `parentId` TEXT, PRIMARY KEY(`catId`))");
+        v1.execSQL("CREATE TABLE `item_settings_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `entityId` TEXT, `itemOrder` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `origin` INTEGER NOT NULL)");
+        v1.execSQL("INSERT INTO live_table VALUES (5, 'Sport 1', 7, NULL, 1, 'http://tv/live/{user}/{pass}/5.ts')");
+        v1.execSQL("INSERT INTO movie_Cat_table VALUES ('-1', 'FAVORITE', '0', '0', '0')");
+        v1.execSQL("INSERT INTO item_settings_table (entityId, itemOrder, isFavorite, isLocked, origin) VALUES ('5', 0, 1, 0, 1)");
+        v1.setVersion(1);
+        v1.close();
+
+        openDatabase();
+
+        List<LiveStream> favourites = api.getAllCategories().blockingGet();
+        assertEquals(Arrays.asList(5), streamIds(favourites));
+        assertEquals("Sport 1", favourites.get(0).getStreamDisplayName());
+        assertEquals(0, favourites.get(0).getTvArchive());
+        assertEquals(0, favourites.get(0).hasEpg);
+        MovieCategory favoriteRow = api.getEpgs().blockingGet().get(0);
+        assertEquals("FAVORITE", favoriteRow.getCategoryName());
+        assertNull(favoriteRow.getLocked());
+        assertNull(favoriteRow.getStreamCount());
     }
 
     // --- rows written to each table come back through the calls the screens use ---
