@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_user_info_0".equals(tag)) return new com.britetro.hahaiptv.databinding.InfoBinding(component, view);
         if ("layout/fragment_user_settings_0".equals(tag)) return new com.britetro.hahaiptv.databinding.PasswordDialogBinding(component, view);
         if ("layout/fragment_player_0".equals(tag)) return new com.britetro.hahaiptv.databinding.SettingsDialogBinding(component, view);
+        if ("layout/activity_vod_0".equals(tag)) return new com.britetro.hahaiptv.databinding.VodExoBinding(component, view);
+        if ("layout/activity_vlc_vod_0".equals(tag)) return new com.britetro.hahaiptv.databinding.VodVlcBinding(component, view);
         return null;
     }
 

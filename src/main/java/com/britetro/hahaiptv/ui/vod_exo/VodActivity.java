@@ -45,7 +45,7 @@ import com.britetro.hahaiptv.base.BaseActivity;
 import com.britetro.hahaiptv.databinding.VodExoBaseBinding;
 import com.britetro.hahaiptv.factory.ViewModelFactory;
 import com.britetro.hahaiptv.utils.LayoutUtils;
-import com.britetro.hahaiptv.utils.TrackSelectionUtils;
+import com.britetro.hahaiptv.utils.TrackSelectionDialog;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -54,15 +54,15 @@ import java.net.CookiePolicy;
 import javax.inject.Inject;
 
 public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
-    @BindView
+    @BindView(R.id.player_view)
     PlayerView playerView;
 
-    @BindView
+    @BindView(R.id.exo_pause)
     Button btnPause;
-    @BindView
+    @BindView(R.id.md_movie_name)
     TextView movieNameTxtView;
 
-    @BindView
+    @BindView(R.id.track_selector)
     Button selectTracksButton;
     DataSource.Factory dataSourceFactory;
     private SimpleExoPlayer player;
@@ -176,12 +176,12 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
             player = builder.build();
             player.addListener(new PlayerEventListener());
             player.setPlayWhenReady(true);
-            if (LayoutUtils.isTablet(this))
+            if (LayoutUtils.canShowPlayer(this))
                 playerView.setPlayer(player);
             playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider());
             playerView.setKeepScreenOn(true);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.F0(1);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
             mediaSource = buildMediaSource(playerUri);
             player.prepare(mediaSource);
@@ -201,7 +201,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                             (MediaCodecRenderer.DecoderInitializationException) cause;
-                    if (decoderInitializationException.decoderInfo == null) {
+                    if (decoderInitializationException.codecInfo == null) {
                         if (cause.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
                         } else if (decoderInitializationException.secureDecoderRequired) {
@@ -216,7 +216,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
                         errorString =
                                 getString(
                                         R.string.error_instantiating_decoder,
-                                        decoderInitializationException.decoderInfo.name);
+                                        decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -235,8 +235,8 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
         }
 
         @Override
-        public void h(int i) {
-            player.p();
+        public void onPositionDiscontinuity(int i) {
+            player.getPlayerError();
         }
 
         @Override
@@ -306,16 +306,16 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
 
     private void updateSelectTracksButton() {
         selectTracksButton.setEnabled(
-                player != null && TrackSelectionUtils.hasTracks(trackSelector));
+                player != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
     @OnClick
     public void setSelectTracksButtonClick(View view) {
         if (view == selectTracksButton
                 && !trackDialogShowing
-                && TrackSelectionUtils.hasTracks(trackSelector)) {
+                && TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
             trackDialogShowing = true;
-            TrackSelectionUtils.newTrackSelectionDialog(
+            TrackSelectionDialog.create(
                             trackSelector, dismissedDialog -> trackDialogShowing = false)
                     .show(getSupportFragmentManager(), null);
         }

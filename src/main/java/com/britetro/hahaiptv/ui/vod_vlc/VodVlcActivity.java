@@ -45,23 +45,23 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
     private static final CookieManager cookieManager = new CookieManager();
     public DisplayManager displayManager;
 
-    @BindView
+    @BindView(R.id.exo_pause)
     Button btnPause;
-    @BindView
+    @BindView(R.id.exo_play)
     Button btnPlay;
-    @BindView
+    @BindView(R.id.md_movie_name)
     TextView movieNameTxtView;
-    @BindView
+    @BindView(R.id.control_layout)
     ConstraintLayout controlLayout;
-    @BindView
+    @BindView(R.id.exo_position)
     TextView txtPosition;
-    @BindView
+    @BindView(R.id.exo_duration)
     TextView txtDuration;
-    @BindView
+    @BindView(R.id.exo_progress)
     SeekBar seekPlayerProgress;
-    @BindView
+    @BindView(R.id.video_layout)
     VLCVideoLayout mVideoLayout;
-    @BindView
+    @BindView(R.id.root_view)
     View mRootView;
 
     private LibVLC libVlc = null;
@@ -417,6 +417,14 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
             }
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    public void hideLoading() {
+        hideProgressDialog();
     }
 
     private void hideSystemUi() {

@@ -2,7 +2,7 @@ package com.britetro.hahaiptv.ui.vod_exo;
 
 import com.britetro.hahaiptv.factory.ViewModelFactory;
 
-public final class VodActivityInjector {
+public final class VodActivity_MembersInjector {
   public static void injectViewModelFactory(VodActivity instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
