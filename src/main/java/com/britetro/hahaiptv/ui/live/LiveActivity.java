@@ -1097,7 +1097,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             binding4.channelList.requestFocus();
             binding4.channelList.setSelection(0);
             binding4.channelList.setSelectionAfterHeaderView();
-            binding4.channelList.setNextFocusLeftId(currentCategory);
+            binding4.channelList.setNextFocusLeftId(R.id.rv_packages);
             if (firstLoad) {
                 if (playerType.equals("EXOPlayer")) {
                     playChannel(currentPosition);

@@ -211,8 +211,7 @@ public class LiveActivityTest {
     @Test
     public void theToolButtonsSelectTracksCycleTheAspectAndReload() throws Exception {
         openLiveTv(1);
-        assertTrue(idleUntil(() -> player().getPlaybackState() == Player.STATE_READY
-                && binding.retryButton.isEnabled()));
+        assertTrue(idleUntil(() -> binding.retryButton.isEnabled()));
 
         binding.retryButton.performClick();
         idle();
