@@ -37,12 +37,14 @@ import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /** Live TV as a user reaches it: login on the launcher screen, Live TV on the home menu, against the stand-in panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
+    private final TimeZone deviceTimeZone = TimeZone.getDefault();
     private String base;
     private LiveActivity activity;
     private LiveBinding binding;
@@ -55,6 +57,7 @@ public class LiveActivityTest {
     @After
     public void stopPanel() {
         PanelServer.stop();
+        TimeZone.setDefault(deviceTimeZone);
     }
 
     @Test
@@ -119,7 +122,7 @@ public class LiveActivityTest {
         assertTrue(binding.channelNameText.getText().toString(),
                 binding.channelNameText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
         assertTrue(binding.channelNumberText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
-        assertEquals("Europe/London", java.util.TimeZone.getDefault().getID());
+        assertEquals("Europe/London", TimeZone.getDefault().getID());
     }
 
     @Test
