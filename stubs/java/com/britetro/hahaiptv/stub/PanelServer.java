@@ -82,7 +82,7 @@ public final class PanelServer {
             try {
                 return HttpServer.create(new InetSocketAddress("localhost", port), 0);
             } catch (java.net.BindException e) {
-                if (attempt >= 120) {
+                if (attempt >= 600) {
                     throw e;
                 }
                 try {
