@@ -48,7 +48,7 @@ public final class PanelServer {
     public static final String DEFAULT_CATALOG = "stubs/catalog.json";
     private static final String NO_CODE = "00000000";
     private static final int LATEST_COUNT = 10;
-    private static final int WAV_SECONDS = 3;
+    private static final int WAV_SECONDS = 30;
     private static final int WAV_RATE = 8000;
 
     private static PanelServer running;
