@@ -7,7 +7,7 @@
 // - GET /player_api.php?username&password&action=get_short_epg&stream_id: the channel's current and next
 //   programmes (epg_listings, Base64 titles and descriptions, times in the account's time zone).
 // - GET /live/<user>/<pass>/<id>.<ext>, /timeshift/<user>/<pass>/<minutes>/<start>/<id>.<ext>, /movie/<id>.<ext>,
-//   /series/<id>.<ext>: a PCM WAV of a few seconds generated here (a tone), so players can prepare and play it.
+//   /series/<id>.<ext>: a 30-second PCM WAV generated here (a tone), so players can prepare, play and seek in it.
 // - GET /img/<name>.png: a plain square PNG generated here (posters, icons).
 // Catalog strings "{base}" become this server's base URL. Start: PanelServer.main (see README) or start()/stop().
 package com.britetro.hahaiptv.stub;
