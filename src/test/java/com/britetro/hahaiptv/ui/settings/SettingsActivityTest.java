@@ -5,6 +5,7 @@ import static com.britetro.hahaiptv.ui.BrowseFlow.logInToHome;
 import static com.britetro.hahaiptv.ui.BrowseFlow.openFromHomeMenu;
 import static com.britetro.hahaiptv.ui.BrowseFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,19 @@ public class SettingsActivityTest {
         savePassword(form, "wrong", "fghij", "fghij");
         assertEquals(activity.getString(R.string.wrong_old_password), ShadowToast.getTextOfLatestToast());
         assertEquals("abcde", settings().getUserPassword());
+    }
+
+    @Test
+    public void runOnStartupIsSavedAsItChangesAndShownAgain() {
+        openSettings();
+        PasswordDialogBindingBase form = showPage(R.id.menu_user_settings, UserSettingsFragment.class).getViewDataBinding();
+        assertFalse(form.runOnStartCheckBox.isChecked());
+
+        form.runOnStartCheckBox.performClick();
+        assertEquals(true, settings().getRunOnStartup());
+        showPage(R.id.menu_user_info, UserInfoFragment.class);
+        form = showPage(R.id.menu_user_settings, UserSettingsFragment.class).getViewDataBinding();
+        assertTrue(form.runOnStartCheckBox.isChecked());
     }
 
     @Test
