@@ -10,6 +10,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -39,7 +41,7 @@ public class Rx2ANRequest extends ANRequest {
         return fetch(objectClass);
     }
 
-    private <T> Single<T> fetch(final java.lang.reflect.Type type) {
+    private <T> Single<T> fetch(final Type type) {
         return Single.fromCallable(new Callable<T>() {
             @Override
             public T call() throws Exception {
@@ -83,9 +85,8 @@ public class Rx2ANRequest extends ANRequest {
             super(url);
         }
 
-        @Override
         public Rx2ANRequest build() {
-            return new Rx2ANRequest("POST", url, bodyParameters, new java.util.LinkedHashMap<String, String>(), okHttpClient);
+            return new Rx2ANRequest("POST", url, bodyParameters, new LinkedHashMap<String, String>(), okHttpClient);
         }
     }
 
@@ -95,9 +96,8 @@ public class Rx2ANRequest extends ANRequest {
             super(url);
         }
 
-        @Override
         public Rx2ANRequest build() {
-            return new Rx2ANRequest("GET", url, new java.util.LinkedHashMap<String, String>(), queryParameters, okHttpClient);
+            return new Rx2ANRequest("GET", url, new LinkedHashMap<String, String>(), queryParameters, okHttpClient);
         }
     }
 }

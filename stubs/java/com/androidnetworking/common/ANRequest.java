@@ -39,10 +39,6 @@ public class ANRequest {
             bodyParameters.put(key, value);
             return (T) this;
         }
-
-        public ANRequest build() {
-            return new ANRequest("POST", url, bodyParameters, new LinkedHashMap<String, String>(), okHttpClient);
-        }
     }
 
     public static class GetRequestBuilder<T extends GetRequestBuilder> {
@@ -66,10 +62,6 @@ public class ANRequest {
         public T setOkHttpClient(OkHttpClient okHttpClient) {
             this.okHttpClient = okHttpClient;
             return (T) this;
-        }
-
-        public ANRequest build() {
-            return new ANRequest("GET", url, new LinkedHashMap<String, String>(), queryParameters, okHttpClient);
         }
     }
 }
