@@ -1,7 +1,7 @@
 package com.britetro.hahaiptv.ui.vod_exo;
 
-import static com.britetro.hahaiptv.ui.PlayerSteps.loginAndPlay;
-import static com.britetro.hahaiptv.ui.PlayerSteps.playUntil;
+import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playFirstMovie;
+import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +60,7 @@ public class VodActivityTest {
     }
 
     @Test
-    public void playsTheMovieChosenInMovieInfo() throws ClassNotFoundException {
+    public void playsTheMovieChosenInMovieInfo() {
         VodActivity vod = openMovie();
 
         assertEquals("Steel Horizon", ((TextView) vod.findViewById(R.id.md_movie_name)).getText().toString());
@@ -71,7 +71,7 @@ public class VodActivityTest {
     }
 
     @Test
-    public void trackButtonListsTheAudioTrack() throws ClassNotFoundException {
+    public void trackButtonListsTheAudioTrack() {
         VodActivity vod = openMovie();
         waitForTracks(vod);
         View trackButton = vod.findViewById(R.id.track_selector);
@@ -101,7 +101,7 @@ public class VodActivityTest {
     }
 
     @Test
-    public void aspectRatioButtonCyclesTheResizeMode() throws ClassNotFoundException {
+    public void aspectRatioButtonCyclesTheResizeMode() {
         VodActivity vod = openMovie();
         PlayerView playerView = vod.findViewById(R.id.player_view);
         View aspect = vod.findViewById(R.id.aspect_ratio);
@@ -116,9 +116,9 @@ public class VodActivityTest {
         }
     }
 
-    // Movie info's Play with the movies player set to ExoPlayer: the movie's name and its URL
-    private static VodActivity openMovie() throws ClassNotFoundException {
-        return loginAndPlay(VodActivity.class, "Steel Horizon", panel.getBaseUrl() + "/movie/101.mp4");
+    // the first movie (Steel Horizon, /movie/101.mp4) from Movie info, with the movies player set to ExoPlayer (1)
+    private static VodActivity openMovie() {
+        return playFirstMovie(1, VodActivity.class);
     }
 
     private static SimpleExoPlayer waitForTracks(VodActivity vod) {

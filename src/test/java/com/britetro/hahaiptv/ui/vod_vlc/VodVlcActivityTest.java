@@ -1,7 +1,7 @@
 package com.britetro.hahaiptv.ui.vod_vlc;
 
-import static com.britetro.hahaiptv.ui.PlayerSteps.loginAndPlay;
-import static com.britetro.hahaiptv.ui.PlayerSteps.playUntil;
+import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playFirstMovie;
+import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ public class VodVlcActivityTest {
     }
 
     @Test
-    public void playsTheMovieWithTheAccountsUserAgent() throws ClassNotFoundException {
+    public void playsTheMovieWithTheAccountsUserAgent() {
         VodVlcActivity vlc = openMovie();
         MediaPlayer player = playing(vlc);
 
@@ -58,7 +58,7 @@ public class VodVlcActivityTest {
     }
 
     @Test
-    public void pauseAndPlayToggleThePlayer() throws ClassNotFoundException {
+    public void pauseAndPlayToggleThePlayer() {
         VodVlcActivity vlc = openMovie();
         MediaPlayer player = playing(vlc);
         View pause = vlc.findViewById(R.id.exo_pause);
@@ -79,7 +79,7 @@ public class VodVlcActivityTest {
     }
 
     @Test
-    public void forwardMovesTenSecondsAndThePositionTextFollows() throws ClassNotFoundException {
+    public void forwardMovesTenSecondsAndThePositionTextFollows() {
         VodVlcActivity vlc = openMovie();
         MediaPlayer player = playing(vlc);
         TextView position = vlc.findViewById(R.id.exo_position);
@@ -95,9 +95,9 @@ public class VodVlcActivityTest {
         assertEquals(String.format("00.00.%02d", seconds), position.getText().toString());
     }
 
-    // Movie info's Play with the movies player set to VLC: the movie's name and its URL
-    private static VodVlcActivity openMovie() throws ClassNotFoundException {
-        return loginAndPlay(VodVlcActivity.class, "Steel Horizon", panel.getBaseUrl() + "/movie/101.mp4");
+    // the first movie (Steel Horizon, /movie/101.mp4) from Movie info, with the movies player set to VLC (0)
+    private static VodVlcActivity openMovie() {
+        return playFirstMovie(0, VodVlcActivity.class);
     }
 
     private static MediaPlayer playing(VodVlcActivity vlc) {
