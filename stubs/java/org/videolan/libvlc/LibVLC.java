@@ -14,7 +14,6 @@ public class LibVLC {
     private final List<String> options;
     private String userAgentName;
     private String httpUserAgent;
-    private boolean released;
 
     public LibVLC(Context context, List<String> options) {
         this.context = context;
@@ -35,11 +34,6 @@ public class LibVLC {
         return httpUserAgent;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
-        released = true;
     }
 }

@@ -61,14 +61,6 @@ public class MediaPlayer {
             this.argf1 = argf1;
         }
 
-        public long getTimeChanged() {
-            return arg1;
-        }
-
-        public long getLengthChanged() {
-            return arg1;
-        }
-
         // as in libvlc: arg1 != 0, so any event carrying a non-zero value reads as seekable
         public boolean getSeekable() {
             return arg1 != 0;
