@@ -2,8 +2,9 @@
 // can't be had): a small HTTP server on this machine, on the port of the panel URL in
 // src/main/resources/com/britetro/hahaiptv/remote/panel.properties, serving the sample catalog stubs/catalog.json.
 // - POST <panel path> with form field "json" XOR-ed with the panel key: decodes it, checks the credentials in it
-//   (activation "code", or "user" and "pass" when the code is "00000000") against the catalog's accounts (HTTP 401
-//   when unknown) and answers by "mode" with plain JSON computed from the catalog.
+//   (activation "code", or "user" and "pass" when the code is "00000000") against the catalog's accounts (unknown:
+//   a login answers status 0 with a message, other modes HTTP 401) and answers by "mode" with plain JSON computed
+//   from the catalog.
 // - GET /player_api.php?username&password&action=get_short_epg&stream_id: the channel's current and next
 //   programmes (epg_listings, Base64 titles and descriptions, times in the account's time zone).
 // - GET /live/<user>/<pass>/<id>.<ext>, /timeshift/<user>/<pass>/<minutes>/<start>/<id>.<ext>, /movie/<id>.<ext>,
@@ -71,27 +72,9 @@ public final class PanelServer {
         baseUrl = panelUrl.getScheme() + "://" + panelUrl.getHost() + ":" + panelUrl.getPort();
         String text = new String(Files.readAllBytes(catalogFile), StandardCharsets.UTF_8);
         catalog = withBase(new JsonParser().parse(text)).getAsJsonObject();
-        server = bind(panelUrl.getPort());
+        server = HttpServer.create(new InetSocketAddress("localhost", panelUrl.getPort()), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
-    }
-
-    // another test run on this machine may hold the port for a while: wait for it
-    private static HttpServer bind(int port) throws IOException {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return HttpServer.create(new InetSocketAddress("localhost", port), 0);
-            } catch (java.net.BindException e) {
-                if (attempt >= 600) {
-                    throw e;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException interrupted) {
-                    throw e;
-                }
-            }
-        }
     }
 
     /** Starts the stand-in with the default catalog (once per JVM; later calls return the running one). */
@@ -158,12 +141,13 @@ public final class PanelServer {
         }
         JsonObject request = new JsonParser().parse(xor(xored)).getAsJsonObject();
         JsonObject account = findAccount(request);
+        String mode = string(request, "mode");
         if (account == null) {
-            sendJson(exchange, 401, error(request.has("code") && !NO_CODE.equals(string(request, "code"))
-                    ? "Invalid activation code" : "Invalid username or password"));
+            // a refused login is the panel's answer (status 0 and its message); other modes fail with 401
+            sendJson(exchange, "login".equals(mode) ? 200 : 401, error(request.has("code")
+                    && !NO_CODE.equals(string(request, "code")) ? "Invalid activation code" : "Invalid username or password"));
             return;
         }
-        String mode = string(request, "mode");
         JsonElement answer = answer(mode == null ? "" : mode, request, account);
         if (answer == null) {
             sendJson(exchange, 404, error("nothing for mode " + mode));

@@ -2,7 +2,6 @@ package com.britetro.hahaiptv.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -92,9 +91,10 @@ public class AppRepositoryPanelTest {
     public void loginWithWrongCodeIsRefused() {
         repository.setActiveCode("11112222");
 
-        RuntimeException refused = assertThrows(RuntimeException.class, this::login);
+        AuthResponse refused = login();
 
-        assertTrue(String.valueOf(refused.getCause()), String.valueOf(refused.getCause()).contains("HTTP 401"));
+        assertEquals(Integer.valueOf(0), refused.getStatus());
+        assertEquals("Invalid activation code", refused.getMessage());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class IntroActivityTest {
         LauncherSteps.submitLogin(login, "99999999");
         LauncherSteps.waitFor("the refusal", () -> !message().isEmpty());
 
-        assertEquals(login.getString(R.string.login_failed), message());
+        assertEquals("Invalid activation code", message());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_button).getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
