@@ -2,6 +2,7 @@ package com.britetro.hahaiptv.ui.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +71,10 @@ public class LiveActivityTest {
         assertEquals(2, binding.channelList.getAdapter().getCount());
         assertEquals("World News 24", channel(0).getStreamDisplayName());
         assertEquals(base + "/live/demo/demo1234/301.ts", playingUrl());
-        assertTrue(idleUntil(() -> player().getPlaybackState() == Player.STATE_READY));
+        // under Robolectric the audio position may run to the end at once: READY or already ENDED, with no error
+        assertTrue(idleUntil(() -> player().getPlaybackState() == Player.STATE_READY
+                || player().getPlaybackState() == Player.STATE_ENDED));
+        assertNull(player().getPlayerError());
         assertEquals("001", binding.timeText.getText().toString());
         assertEquals("World News 24", binding.epgTitleText.getText().toString());
         assertEquals("News", binding.titleText.getText().toString());
