@@ -31,7 +31,7 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
 
     public LiveViewModel(Repository dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        loadChannels();
+        openChannels();
     }
 
     public LiveData<List<ChannelCategory>> getChannelList() {
@@ -46,8 +46,8 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
         return epgLive;
     }
 
-    // categories and channels come from the panel the first time, from the database afterwards
-    public void loadChannels() {
+    // on opening, categories and channels come from the panel the first time, from the database afterwards
+    private void openChannels() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
                 .isCategoriesEmpty()
@@ -62,18 +62,25 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
                 }, throwable -> setLoading(false)));
     }
 
+    // Reload: the panel's categories and channels replace the stored ones (item settings stay)
+    public void loadChannels() {
+        setLoading(true);
+        fetchChannels();
+    }
+
     private void fetchChannels() {
         getCompositeDisposable().add(getDataManager()
                 .getLiveStreams(getDataManager().buildModeRequest("live_cat"))
-                .flatMap(categories -> {
-                    categories.add(0, new ChannelCategory("-1", "FAVORITE", 0, "", "-1", 0, false, 0));
-                    getDataManager().insertLiveCategories(categories);
-                    return getDataManager().getVodStreams(getDataManager().buildModeRequest("live_list"));
-                })
-                .map(channels -> {
-                    getDataManager().insertCategories(channels);
-                    return channels;
-                })
+                .flatMap(categories -> getDataManager()
+                        .getVodStreams(getDataManager().buildModeRequest("live_list"))
+                        .map(channels -> {
+                            categories.add(0, new ChannelCategory("-1", "FAVORITE", 0, "", "-1", 0, false, 0));
+                            getDataManager().clearLiveCategories();
+                            getDataManager().insertLiveCategories(categories);
+                            getDataManager().deleteAllCategories();
+                            getDataManager().insertCategories(channels);
+                            return channels;
+                        }))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(channels -> loadCachedCategories(), throwable -> setLoading(false)));

@@ -26,6 +26,8 @@ import com.britetro.hahaiptv.ui.home.HomeActivity;
 import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -230,6 +236,34 @@ public class LiveActivityTest {
         binding.menuButton.performClick();
         assertTrue(idleUntil(() -> binding.controlsLayout.getVisibility() == View.GONE));
         assertEquals(5, binding.groupList.getAdapter().getCount());
+    }
+
+    @Test
+    public void reloadTakesThePanelsChangedListAndKeepsFavourites() throws Exception {
+        openLiveTv(1);
+        longClick(1);
+        activity.favoriteButton.performClick();
+        idle();
+        JsonObject catalog = new JsonParser().parse(new String(
+                Files.readAllBytes(Paths.get(PanelServer.DEFAULT_CATALOG)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject added = catalog.getAsJsonArray("live_channels").get(4).getAsJsonObject().deepCopy();
+        added.addProperty("stream_id", 307);
+        added.addProperty("name", "New Wave");
+        added.addProperty("num", 7);
+        catalog.getAsJsonArray("live_channels").add(added);
+        Path changed = Files.createTempFile("catalog", ".json");
+        changed.toFile().deleteOnExit();
+        Files.write(changed, catalog.toString().getBytes(StandardCharsets.UTF_8));
+        PanelServer.stop();
+        PanelServer.start(changed);
+
+        binding.menuButton.performClick();
+        click(binding.groupList, 3);
+        assertTrue(idleUntil(() -> binding.channelList.getAdapter().getCount() == 2
+                && "New Wave".equals(channel(1).getStreamDisplayName())));
+        click(binding.groupList, 0);
+        assertTrue(idleUntil(() -> binding.channelList.getAdapter().getCount() == 1
+                && "City News".equals(channel(0).getStreamDisplayName())));
     }
 
     // ---- helpers ----
