@@ -7,4 +7,6 @@ public interface IVLCVout {
     void setWindowSize(int width, int height);
 
     void detachViews();
+
+    boolean areViewsAttached();
 }

@@ -344,5 +344,10 @@ public class MediaPlayer {
         public void detachViews() {
             videoLayout = null;
         }
+
+        @Override
+        public boolean areViewsAttached() {
+            return videoLayout != null;
+        }
     }
 }

@@ -9,17 +9,31 @@ import android.content.Intent;
 import android.view.View;
 
 import com.britetro.hahaiptv.LauncherSteps;
+import com.britetro.hahaiptv.stub.PanelServer;
 import com.britetro.hahaiptv.ui.home.HomeActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Steps of the browse screens' tests: log in from the launcher, use the home menu, follow started activities. */
 public final class BrowseFlow {
 
     /** The stand-in catalog's first account (stubs/catalog.json). */
     public static final String ACTIVATION_CODE = "12345678";
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
 
     private BrowseFlow() {
     }
@@ -48,7 +62,26 @@ public final class BrowseFlow {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Sends a screen that follow() opened to the background, as when the user switches apps, and brings it back. */
+    public static void leaveAndComeBack(Activity screen) {
+        CONTROLLERS.get(screen).pause().stop().restart().resume();
+    }
+
+    /** Restarts the stand-in panel on a copy of its catalog that the given step changes. */
+    public static PanelServer restartPanelWith(Consumer<JsonObject> change) throws IOException {
+        JsonObject catalog = new JsonParser().parse(new String(
+                Files.readAllBytes(Paths.get(PanelServer.DEFAULT_CATALOG)), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(catalog);
+        Path changed = Files.createTempFile("catalog", ".json");
+        changed.toFile().deleteOnExit();
+        Files.write(changed, catalog.toString().getBytes(StandardCharsets.UTF_8));
+        PanelServer.stop();
+        return PanelServer.start(changed);
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on io threads). */

@@ -124,6 +124,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private MediaSource mediaSource;
     private SimpleExoPlayer exoPlayer;
+    private LiveStream playingChannel;
     private String playerType = "EXOPlayer";
     private boolean passwordPrompting;
     private int currentPosition = 0, currentCategory = 1;
@@ -508,6 +509,22 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                     binding4.playerView.onResume();
                 }
             }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // what onPause/onStop released or stopped starts again
+        if (playerType.equals("EXOPlayer")) {
+            if (exoPlayer == null && playingChannel != null) {
+                playExoMedia(playingChannel);
+            }
+        } else if (!firstLoad && !vlcPlayer.isPlaying()) {
+            if (!vlcVout.areViewsAttached()) {
+                attachVlcViews();
+            }
+            vlcPlayer.play();
         }
     }
 
@@ -921,7 +938,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return formatter.format(date);
+        return date == null ? originalTime : formatter.format(date);
     }
 
 
@@ -1101,6 +1118,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             if (firstLoad) {
                 if (playerType.equals("EXOPlayer")) {
                     playChannel(currentPosition);
+                } else if (isLocked(channelAdapter.getChannel(currentPosition).getStreamId().toString(), 1)) {
+                    attachVlcViews();
+                    promptPasswordForChannel(currentPosition);
                 } else {
                     playVlcWithListener(channelAdapter.getChannel(currentPosition));
                 }
@@ -1110,6 +1130,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void playExoMedia(LiveStream channel) {
+        playingChannel = channel;
         releaseExoPlayer();
         if (exoPlayer == null) {
             String streamUrl = channel.getStreamUrl();

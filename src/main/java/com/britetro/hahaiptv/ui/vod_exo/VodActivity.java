@@ -144,9 +144,11 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
         }
     }
 
+    private Uri playerUri;
+
     private void initFromIntent(){
         Intent i = getIntent();
-        Uri playerUri = null;
+        playerUri = null;
         if (i.getStringExtra("stream_link") != null) {
             playerUri = Uri.parse(i.getStringExtra("stream_link"));
         }
@@ -244,6 +246,9 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
             if (!isBehindLiveWindowError(e)) {
                 updateSelectTracksButton();
                 playerView.showController();
+            } else {
+                player.seekToDefaultPosition();
+                player.prepare();
             }
         }
     }
@@ -284,6 +289,15 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // the player that onPause/onStop released is built again
+        if (player == null) {
+            initializePlayer(playerUri);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT > 23) {
@@ -309,7 +323,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
                 player != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
-    @OnClick
+    @OnClick(R.id.track_selector)
     public void setSelectTracksButtonClick(View view) {
         if (view == selectTracksButton
                 && !trackDialogShowing
@@ -332,7 +346,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
             trackSelectorParameters = trackSelector.getParameters();
         }
     }
-    @OnClick
+    @OnClick(R.id.aspect_ratio)
     public void setVideoAspectSize() {
         int videoResize = playerView.getResizeMode();
         if (videoResize == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {

@@ -101,6 +101,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             libVlc.release();
@@ -120,13 +121,16 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
     @Override
     protected void onResume() {
         super.onResume();
+        if (!vlcVout.areViewsAttached()) {
+            attachVideoViews();
+        }
         mediaPlayer.play();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mediaPlayer.stop();
+        mediaPlayer.pause();
         mediaPlayer.getVLCVout().detachViews();
     }
 
@@ -187,6 +191,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
             @Override
             public void onEvent(MediaPlayer.Event event) {
+                playbackListener.onEvent(event);
                 if (event.getSeekable()) {
                     long length = mediaPlayer.getTime();
                     long duration = mediaPlayer.getLength();
@@ -241,8 +246,9 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         seekPlayerProgress.setProgress(position);
     }
     private Runnable seekRunnable;
+    private MediaPlayer.EventListener playbackListener;
     private void startPlayback(Uri playerUri) {
-        mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
+        mediaPlayer.setEventListener(playbackListener = new MediaPlayer.EventListener() {
 
             @Override
             public void onEvent(MediaPlayer.Event event) {
@@ -279,7 +285,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         attachVideoViews();
     }
 
-    @OnClick
+    @OnClick(R.id.exo_play)
     public void onPlayClick() {
         mediaPlayer.play();
         btnPlay.setVisibility(View.GONE);
@@ -287,7 +293,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         btnPause.requestFocus();
     }
 
-    @OnClick
+    @OnClick(R.id.exo_pause)
     public void onPauseClick() {
         mediaPlayer.pause();
         btnPause.setVisibility(View.GONE);
@@ -295,14 +301,14 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         btnPlay.requestFocus();
     }
 
-    @OnClick
+    @OnClick(R.id.exo_rew)
     public void onRewClicked(){
-        if (mediaPlayer.getLength() > 10000) {
+        if (mediaPlayer.getTime() > 10000) {
             mediaPlayer.setTime(mediaPlayer.getTime() - (10 * 1000));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.exo_ffwd)
     public void onffwdClicked(){
         if ((mediaPlayer.getTime() + 10000) < mediaPlayer.getLength()) {
             mediaPlayer.setTime(mediaPlayer.getTime() + (10 * 1000));
@@ -350,7 +356,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         mediaPlayer.setVideoScale(scaleType);
     }
 
-    @OnClick
+    @OnClick(R.id.aspect_ratio)
     public void setVideoAspectSize() {
         int currentIndex = mediaPlayer.getVideoScale().ordinal();
         // Calculate next index

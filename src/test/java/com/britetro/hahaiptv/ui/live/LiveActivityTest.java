@@ -27,7 +27,6 @@ import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -84,6 +79,10 @@ public class LiveActivityTest {
         assertEquals("001", binding.timeText.getText().toString());
         assertEquals("World News 24", binding.epgTitleText.getText().toString());
         assertEquals("News", binding.titleText.getText().toString());
+
+        BrowseFlow.leaveAndComeBack(activity);
+        assertNotNull(ReflectionHelpers.getField(activity, "exoPlayer"));
+        assertEquals(base + "/live/demo/demo1234/301.ts", playingUrl());
     }
 
     @Test
@@ -156,15 +155,7 @@ public class LiveActivityTest {
         openLiveTv(1);
         assertTrue(idleUntil(() -> player() != null));
 
-        longClick(1);
-        activity.lockButton.performClick();
-        AlertDialog create = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) create.findViewById(R.id.password)).setText("24680");
-        ((EditText) create.findViewById(R.id.confirm_password)).setText("24680");
-        create.findViewById(R.id.save_password).performClick();
-        assertEquals(activity.getString(R.string.password_saved), ShadowToast.getTextOfLatestToast());
-        activity.lockButton.performClick();
-        idle();
+        lockWithNewPassword(1, "24680");
 
         SimpleExoPlayer before = player();
         click(binding.channelList, 1);
@@ -219,6 +210,24 @@ public class LiveActivityTest {
         assertTrue(idleUntil(vlc::isPlaying));
         assertEquals(View.VISIBLE, binding.vlcVideoLayout.getVisibility());
         assertEquals(View.GONE, binding.playerView.getVisibility());
+
+        BrowseFlow.leaveAndComeBack(activity);
+        assertTrue(vlc.getVLCVout().areViewsAttached());
+        assertTrue(idleUntil(vlc::isPlaying));
+    }
+
+    @Test
+    public void withVlcALockedFirstChannelWaitsForThePassword() throws Exception {
+        HomeActivity home = openLiveTv(0);
+        lockWithNewPassword(0, "24680");
+
+        activity = BrowseFlow.openFromHomeMenu(home, R.id.icon_live, LiveActivity.class);
+        binding = activity.getViewDataBinding();
+        assertTrue(idleUntil(() -> binding.channelList.getAdapter().getCount() > 0));
+        MediaPlayer vlc = ReflectionHelpers.getField(activity, "vlcPlayer");
+        assertNull(vlc.getMedia());
+        enterPassword("24680");
+        assertEquals(base + "/live/demo/demo1234/301.ts", vlc.getMedia().getUri().toString());
     }
 
     @Test
@@ -244,18 +253,13 @@ public class LiveActivityTest {
         longClick(1);
         activity.favoriteButton.performClick();
         idle();
-        JsonObject catalog = new JsonParser().parse(new String(
-                Files.readAllBytes(Paths.get(PanelServer.DEFAULT_CATALOG)), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject added = catalog.getAsJsonArray("live_channels").get(4).getAsJsonObject().deepCopy();
-        added.addProperty("stream_id", 307);
-        added.addProperty("name", "New Wave");
-        added.addProperty("num", 7);
-        catalog.getAsJsonArray("live_channels").add(added);
-        Path changed = Files.createTempFile("catalog", ".json");
-        changed.toFile().deleteOnExit();
-        Files.write(changed, catalog.toString().getBytes(StandardCharsets.UTF_8));
-        PanelServer.stop();
-        PanelServer.start(changed);
+        BrowseFlow.restartPanelWith(catalog -> {
+            JsonObject added = catalog.getAsJsonArray("live_channels").get(4).getAsJsonObject().deepCopy();
+            added.addProperty("stream_id", 307);
+            added.addProperty("name", "New Wave");
+            added.addProperty("num", 7);
+            catalog.getAsJsonArray("live_channels").add(added);
+        });
 
         binding.menuButton.performClick();
         click(binding.groupList, 3);
@@ -268,12 +272,25 @@ public class LiveActivityTest {
 
     // ---- helpers ----
 
-    private void openLiveTv(int playerLive) throws Exception {
+    private HomeActivity openLiveTv(int playerLive) throws Exception {
         HomeActivity home = BrowseFlow.logInToHome();
         new SharedPrefSettings(home, "snap_pref").setPlayerLive(playerLive);
         activity = BrowseFlow.openFromHomeMenu(home, R.id.icon_live, LiveActivity.class);
         binding = activity.getViewDataBinding();
         assertTrue(idleUntil(() -> binding.channelList.getAdapter().getCount() > 0));
+        return home;
+    }
+
+    private void lockWithNewPassword(int position, String password) {
+        longClick(position);
+        activity.lockButton.performClick();
+        AlertDialog create = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) create.findViewById(R.id.password)).setText(password);
+        ((EditText) create.findViewById(R.id.confirm_password)).setText(password);
+        create.findViewById(R.id.save_password).performClick();
+        assertEquals(activity.getString(R.string.password_saved), ShadowToast.getTextOfLatestToast());
+        activity.lockButton.performClick();
+        idle();
     }
 
     private ChannelCategory category(int position) {

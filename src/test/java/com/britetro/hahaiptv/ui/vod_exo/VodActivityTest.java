@@ -1,5 +1,6 @@
 package com.britetro.hahaiptv.ui.vod_exo;
 
+import static com.britetro.hahaiptv.ui.BrowseFlow.leaveAndComeBack;
 import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playFirstMovie;
 import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playUntil;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,12 @@ public class VodActivityTest {
         assertEquals(panel.getBaseUrl() + "/movie/101.mp4",
                 player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(player, ((PlayerView) vod.findViewById(R.id.player_view)).getPlayer());
+
+        leaveAndComeBack(vod);
+        SimpleExoPlayer again = waitForTracks(vod);
+        assertEquals(panel.getBaseUrl() + "/movie/101.mp4",
+                again.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(again, ((PlayerView) vod.findViewById(R.id.player_view)).getPlayer());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.britetro.hahaiptv.ui.vod_vlc;
 
+import static com.britetro.hahaiptv.ui.BrowseFlow.leaveAndComeBack;
+import static com.britetro.hahaiptv.ui.BrowseFlow.restartPanelWith;
 import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playFirstMovie;
 import static com.britetro.hahaiptv.ui.movie_info.PlayerSteps.playUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.MediaPlayer;
@@ -55,6 +58,25 @@ public class VodVlcActivityTest {
         assertEquals(panel.getBaseUrl() + "/movie/101.mp4", player.getMedia().getUri().toString());
         LibVLC libVlc = ReflectionHelpers.getField(vlc, "libVlc");
         assertEquals("hahaiptv", libVlc.getUserAgent()); // the account's user_agent in the stand-in catalog
+
+        long before = player.getTime();
+        leaveAndComeBack(vlc);
+        assertTrue(player.getVLCVout().areViewsAttached());
+        playUntil(player::isPlaying);
+        assertTrue(player.getTime() >= before);
+    }
+
+    @Test
+    public void aStreamThatCannotBeOpenedShowsPlayError() throws IOException {
+        panel = restartPanelWith(catalog -> catalog.getAsJsonArray("movies").get(0).getAsJsonObject()
+                .getAsJsonObject("info").getAsJsonObject("stream_url").addProperty("primary", "{base}/movie/999.mp4"));
+        try {
+            openMovie();
+            playUntil(() -> "Play error！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            PanelServer.stop();
+            panel = PanelServer.start();
+        }
     }
 
     @Test
