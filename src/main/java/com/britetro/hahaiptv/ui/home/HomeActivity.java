@@ -31,6 +31,8 @@ import com.britetro.hahaiptv.ui.series.SeriesActivity;
 import com.britetro.hahaiptv.ui.series_info.SeriesInfoActivity;
 import com.britetro.hahaiptv.ui.settings.SettingsActivity;
 
+import javax.inject.Inject;
+
 public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> implements HomeNavigator, MovieAdapter.MovieClickListener, SeriesAdapter.SeriesClickListener {
 
 
@@ -38,6 +40,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> imple
     private HomeBinding binding;
     private MovieAdapter movieAdapter;
     private SeriesAdapter seriesAdapter;
+    @Inject
     ViewModelFactory viewModelFactory;
 
     private void showExitDialog() {

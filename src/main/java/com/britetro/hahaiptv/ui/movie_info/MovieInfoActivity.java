@@ -86,6 +86,9 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
 
     @Override
     public void onPlayClicked() {
+        if (movie == null) {
+            return; // the movie's info did not load
+        }
         // use the first non-empty stream link
         String streamUrl = "";
         if (!movie.getStreamUrl().getPrimaryUrl().equals("")) {
@@ -124,6 +127,9 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
 
     @Override
     public void onFavoriteClicked() {
+        if (movie == null) {
+            return;
+        }
         updateFavoriteButton(movie.getSeriesId(), 3);
     }
 }

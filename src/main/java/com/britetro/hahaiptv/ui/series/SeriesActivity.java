@@ -28,7 +28,10 @@ import com.britetro.hahaiptv.utils.LayoutUtils;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewModel> implements SeriesView, SeriesAdapter.SeriesClickListener {
+    @Inject
     ViewModelFactory viewModelFactory;
     SeriesBaseBinding binding;
     SeriesViewModel viewModel;

@@ -23,7 +23,10 @@ import com.britetro.hahaiptv.utils.ExternalPlayers;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, SeriesInfoViewModel> implements SeriesInfoView {
+    @Inject
     ViewModelFactory viewModelFactory;
     SeriesInfoBaseBinding binding;
     SeriesInfoViewModel viewModel;
@@ -77,7 +80,9 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                 showEpisodes(vodDetails.getSeasons().get(position).getEpisodes());
             }
         });
-        showEpisodes(vodDetails.getSeasons().get(0).getEpisodes());
+        if (!vodDetails.getSeasons().isEmpty()) {
+            showEpisodes(vodDetails.getSeasons().get(0).getEpisodes());
+        }
         binding.episodesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -5,6 +5,7 @@ import static com.britetro.hahaiptv.ui.BrowseFlow.logInToHome;
 import static com.britetro.hahaiptv.ui.BrowseFlow.openFromHomeMenu;
 import static com.britetro.hahaiptv.ui.BrowseFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,6 +85,24 @@ public class MovieInfoActivityTest {
         assertEquals(add, again.binding.playButton.getText().toString());
         waitUntil(() -> !again.viewModel.getDataManager().isItemFavorite("101", 3));
         assertEquals(Collections.emptyList(), favoriteNames(openMovies(home)));
+    }
+
+    @Test
+    public void playAndFavouriteDoNothingWhenTheMoviesInfoDidNotLoad() throws IOException {
+        MoviesActivity movies = openMovies(logInToHome());
+        PanelServer.stop();
+        try {
+            ((RecyclerView) movies.findViewById(R.id.rv_movies)).getChildAt(0).performClick();
+            MovieInfoActivity info = follow(movies, MovieInfoActivity.class);
+            waitUntil(() -> !info.viewModel.getLoadingState().get());
+
+            info.binding.favoriteButton.performClick(); // slot 3: Play
+            info.binding.playButton.performClick(); // slot 4: Favourite
+            assertNull(shadowOf(info).getNextStartedActivity());
+            assertEquals(info.getString(R.string.add_fav), info.binding.playButton.getText().toString());
+        } finally {
+            panel = PanelServer.start();
+        }
     }
 
     private static MoviesActivity openMovies(HomeActivity home) {

@@ -3,6 +3,7 @@ package com.britetro.hahaiptv.ui.series_info;
 import static com.britetro.hahaiptv.ui.BrowseFlow.follow;
 import static com.britetro.hahaiptv.ui.BrowseFlow.logInToHome;
 import static com.britetro.hahaiptv.ui.BrowseFlow.openFromHomeMenu;
+import static com.britetro.hahaiptv.ui.BrowseFlow.restartPanelWith;
 import static com.britetro.hahaiptv.ui.BrowseFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.britetro.hahaiptv.stub.PanelServer;
 import com.britetro.hahaiptv.ui.home.HomeActivity;
 import com.britetro.hahaiptv.ui.series.SeriesActivity;
 import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,6 +94,22 @@ public class SeriesInfoActivityTest {
         assertEquals(add, again.binding.playButton.getText().toString());
         waitUntil(() -> !again.viewModel.getDataManager().isItemFavorite("201", 4));
         assertEquals(Collections.emptyList(), favoriteTitles(openSeries(home)));
+    }
+
+    @Test
+    public void aSeriesWithoutSeasonsOpensWithEmptyLists() throws IOException {
+        restartPanelWith(catalog -> catalog.getAsJsonArray("series").get(0).getAsJsonObject()
+                .getAsJsonObject("details").add("seasons", new JsonArray()));
+        try {
+            SeriesInfoActivity info = openFirstSeries(openSeries(logInToHome()));
+
+            assertEquals("City Lights", info.binding.genreText.getText().toString());
+            assertEquals(0, info.binding.seasonsList.getAdapter().getCount());
+            assertEquals(0, info.binding.episodesList.getAdapter().getCount());
+        } finally {
+            PanelServer.stop();
+            panel = PanelServer.start();
+        }
     }
 
     private static SeriesActivity openSeries(HomeActivity home) {
