@@ -14,10 +14,13 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 
+import javax.inject.Inject;
+
 public class QuickPlayerApp extends Application implements HasActivityInjector {
 
     private static QuickPlayerApp instance;
 
+    @Inject
     DispatchingAndroidInjector<Activity> activityInjector;
 
     private DownloadTracker downloadTracker;

@@ -14,6 +14,8 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
+import javax.inject.Inject;
+
 public class IntroActivity extends BaseActivity<LoginBinding, IntroViewModel> implements IntroNavigator {
 
     // what Android answers for the MAC address when the device does not give it out
@@ -21,6 +23,7 @@ public class IntroActivity extends BaseActivity<LoginBinding, IntroViewModel> im
 
     private IntroViewModel viewModel;
     private LoginBinding binding;
+    @Inject
     ViewModelFactory viewModelFactory;
 
     @Override

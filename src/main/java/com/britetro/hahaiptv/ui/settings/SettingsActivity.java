@@ -18,9 +18,13 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
+import javax.inject.Inject;
+
 public class SettingsActivity extends BaseActivity<NavigationBaseBinding, SettingsViewModel> implements HasSupportFragmentInjector {
 
+    @Inject
     ViewModelFactory viewModelFactory;
+    @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     SettingsViewModel viewModel;
     NavigationBaseBinding binding;

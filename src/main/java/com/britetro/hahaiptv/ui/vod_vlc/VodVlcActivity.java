@@ -39,6 +39,8 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.DisplayManager;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
+import javax.inject.Inject;
+
 public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerViewModel> {
 
     private static final String TAG = VodVlcActivity.class.getName();
@@ -80,6 +82,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
         return R.layout.activity_vlc_vod;
     }
 
+    @Inject
     ViewModelFactory viewModelFactory;
     VlcPlayerViewModel viewModel14;
     static {

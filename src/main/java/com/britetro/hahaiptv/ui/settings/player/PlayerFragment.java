@@ -15,9 +15,12 @@ import com.britetro.hahaiptv.factory.ViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class PlayerFragment extends BaseFragment<SettingsDialogBaseBinding, PlayerViewModel> {
 
 
+    @Inject
     ViewModelFactory viewModelFactory;
     private List<String> players = new ArrayList<>();
     PlayerViewModel viewModel;

@@ -10,8 +10,11 @@ import com.britetro.hahaiptv.base.BaseFragment;
 import com.britetro.hahaiptv.databinding.InfoBaseBinding;
 import com.britetro.hahaiptv.factory.ViewModelFactory;
 
+import javax.inject.Inject;
+
 public class UserInfoFragment extends BaseFragment<InfoBaseBinding, UserInfoViewModel> {
     
+    @Inject
     ViewModelFactory viewModelFactory;
     UserInfoViewModel viewModel;
     InfoBaseBinding binding;

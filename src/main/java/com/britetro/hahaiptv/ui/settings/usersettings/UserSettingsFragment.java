@@ -20,8 +20,11 @@ import com.britetro.hahaiptv.databinding.PasswordDialogBindingBase;
 import com.britetro.hahaiptv.factory.ViewModelFactory;
 import com.britetro.hahaiptv.ui.intro.IntroActivity;
 
+import javax.inject.Inject;
+
 public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase, UserSettingsViewModel> implements PasswordContract {
 
+    @Inject
     ViewModelFactory viewModelFactory;
     UserSettingsViewModel viewModel;
     PasswordDialogBindingBase binding;
