@@ -1118,6 +1118,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             if (firstLoad) {
                 if (playerType.equals("EXOPlayer")) {
                     playChannel(currentPosition);
+                } else if (channelAdapter.getChannel(currentPosition) == null) {
+                    return; // no channels yet: the first list with channels starts VLC
                 } else if (isLocked(channelAdapter.getChannel(currentPosition).getStreamId().toString(), 1)) {
                     attachVlcViews();
                     promptPasswordForChannel(currentPosition);

@@ -26,6 +26,7 @@ import com.britetro.hahaiptv.ui.home.HomeActivity;
 import com.britetro.hahaiptv.ui.vod_exo.VodActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -214,6 +215,24 @@ public class LiveActivityTest {
         BrowseFlow.leaveAndComeBack(activity);
         assertTrue(vlc.getVLCVout().areViewsAttached());
         assertTrue(idleUntil(vlc::isPlaying));
+    }
+
+    @Test
+    public void withVlcTheFirstListWithChannelsStartsPlaying() throws Exception {
+        BrowseFlow.restartPanelWith(catalog -> catalog.add("live_channels", new JsonArray()));
+        HomeActivity home = BrowseFlow.logInToHome();
+        new SharedPrefSettings(home, "snap_pref").setPlayerLive(0);
+        activity = BrowseFlow.openFromHomeMenu(home, R.id.icon_live, LiveActivity.class);
+        binding = activity.getViewDataBinding();
+
+        assertTrue(idleUntil(() -> binding.groupList.getAdapter().getCount() == 1));
+        PanelServer.stop();
+        PanelServer.start();
+        binding.menuButton.performClick(); // Reload: the panel now has channels
+
+        MediaPlayer vlc = ReflectionHelpers.getField(activity, "vlcPlayer");
+        assertTrue(idleUntil(() -> vlc.getMedia() != null));
+        assertEquals(base + "/live/demo/demo1234/301.ts", vlc.getMedia().getUri().toString());
     }
 
     @Test
