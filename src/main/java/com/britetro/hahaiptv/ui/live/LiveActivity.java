@@ -1116,15 +1116,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             binding4.channelList.setSelectionAfterHeaderView();
             binding4.channelList.setNextFocusLeftId(R.id.rv_packages);
             if (firstLoad) {
+                LiveStream first = channelAdapter.getChannel(currentPosition);
                 if (playerType.equals("EXOPlayer")) {
                     playChannel(currentPosition);
-                } else if (channelAdapter.getChannel(currentPosition) == null) {
+                } else if (first == null) {
                     return; // no channels yet: the first list with channels starts VLC
-                } else if (isLocked(channelAdapter.getChannel(currentPosition).getStreamId().toString(), 1)) {
+                } else if (isLocked(first.getStreamId().toString(), 1)) {
                     attachVlcViews();
                     promptPasswordForChannel(currentPosition);
                 } else {
-                    playVlcWithListener(channelAdapter.getChannel(currentPosition));
+                    playVlcWithListener(first);
                 }
                 firstLoad = false;
             }
