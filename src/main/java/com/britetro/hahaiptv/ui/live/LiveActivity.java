@@ -1143,8 +1143,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                     .getPassword()));
 
             Uri uri = Uri.parse(playerUrl);
-            mediaSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, viewModel4.getDataManager()
-                    .getUserAgent()));
+            mediaSourceFactory = new DefaultDataSourceFactory(this, viewModel4.getDataManager()
+                    .getUserAgent());
 
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication()).buildRenderersFactory(true);
