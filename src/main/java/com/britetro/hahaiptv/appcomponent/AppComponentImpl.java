@@ -79,39 +79,39 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppDatabase> appDatabaseProvider;
 
-  private Provider<com.britetro.hahaiptv.data.local.db.DatabaseApiImpl> dataRepositoryProvider;
+  private Provider<com.britetro.hahaiptv.data.local.db.DatabaseApiImpl> databaseApiImplProvider;
 
-  private Provider<com.britetro.hahaiptv.data.local.db.DatabaseApi> localRepositoryProvider;
+  private Provider<com.britetro.hahaiptv.data.local.db.DatabaseApi> databaseApiProvider;
 
-  private Provider<com.google.gson.Gson> sharedPreferencesProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<com.britetro.hahaiptv.settings.Settings> contentProvider;
+  private Provider<com.britetro.hahaiptv.settings.Settings> settingsProvider;
 
-  private Provider<com.britetro.hahaiptv.repository.AppRepository> repositoryProvider;
+  private Provider<com.britetro.hahaiptv.repository.AppRepository> appRepositoryProvider;
 
-  private Provider<com.britetro.hahaiptv.repository.Repository> repositoryProvider2;
+  private Provider<com.britetro.hahaiptv.repository.Repository> repositoryProvider;
 
   private Provider<com.britetro.hahaiptv.factory.ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<HomeActivitySubcomponent.Builder> builderProvider;
+  private Provider<HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
-  private Provider<IntroActivitySubcomponent.Builder> builderProvider2;
+  private Provider<IntroActivitySubcomponent.Builder> introActivitySubcomponentBuilderProvider;
 
-  private Provider<SeriesActivitySubcomponent.Builder> builderProvider3;
+  private Provider<SeriesActivitySubcomponent.Builder> seriesActivitySubcomponentBuilderProvider;
 
-  private Provider<SeriesInfoActivitySubcomponent.Builder> builderProvider4;
+  private Provider<SeriesInfoActivitySubcomponent.Builder> seriesInfoActivitySubcomponentBuilderProvider;
 
-  private Provider<MoviesActivitySubcomponent.Builder> builderProvider5;
+  private Provider<MoviesActivitySubcomponent.Builder> moviesActivitySubcomponentBuilderProvider;
 
-  private Provider<MovieInfoActivitySubcomponent.Builder> builderProvider6;
+  private Provider<MovieInfoActivitySubcomponent.Builder> movieInfoActivitySubcomponentBuilderProvider;
 
-  private Provider<VodActivitySubcomponent.Builder> builderProvider7;
+  private Provider<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
 
-  private Provider<VodVlcActivitySubcomponent.Builder> builderProvider8;
+  private Provider<VodVlcActivitySubcomponent.Builder> vodVlcActivitySubcomponentBuilderProvider;
 
-  private Provider<LiveActivitySubcomponent.Builder> builderProvider9;
+  private Provider<LiveActivitySubcomponent.Builder> liveActivitySubcomponentBuilderProvider;
 
-  private Provider<SettingsActivitySubcomponent.Builder> builderProvider10;
+  private Provider<SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
 
   private AppComponentImpl(AppComponentBuilder appComponentBuilder) {
     initialize(appComponentBuilder);
@@ -127,76 +127,76 @@ public final class AppComponentImpl implements AppComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
-        .put(HomeActivity.class, (Provider) builderProvider)
-        .put(IntroActivity.class, (Provider) builderProvider2)
-        .put(SeriesActivity.class, (Provider) builderProvider3)
-        .put(SeriesInfoActivity.class, (Provider) builderProvider4)
-        .put(MoviesActivity.class, (Provider) builderProvider5)
-        .put(MovieInfoActivity.class, (Provider) builderProvider6)
-        .put(VodActivity.class, (Provider) builderProvider7)
-        .put(VodVlcActivity.class, (Provider) builderProvider8)
-        .put(LiveActivity.class, (Provider) builderProvider9)
-        .put(SettingsActivity.class, (Provider) builderProvider10)
+        .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+        .put(IntroActivity.class, (Provider) introActivitySubcomponentBuilderProvider)
+        .put(SeriesActivity.class, (Provider) seriesActivitySubcomponentBuilderProvider)
+        .put(SeriesInfoActivity.class, (Provider) seriesInfoActivitySubcomponentBuilderProvider)
+        .put(MoviesActivity.class, (Provider) moviesActivitySubcomponentBuilderProvider)
+        .put(MovieInfoActivity.class, (Provider) movieInfoActivitySubcomponentBuilderProvider)
+        .put(VodActivity.class, (Provider) vodActivitySubcomponentBuilderProvider)
+        .put(VodVlcActivity.class, (Provider) vodVlcActivitySubcomponentBuilderProvider)
+        .put(LiveActivity.class, (Provider) liveActivitySubcomponentBuilderProvider)
+        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
         .build();
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder appComponentBuilder) {
-    this.builderProvider = new Provider<HomeActivitySubcomponent.Builder>() {
+    this.homeActivitySubcomponentBuilderProvider = new Provider<HomeActivitySubcomponent.Builder>() {
       @Override
       public HomeActivitySubcomponent.Builder get() {
         return new HomeActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider2 = new Provider<IntroActivitySubcomponent.Builder>() {
+    this.introActivitySubcomponentBuilderProvider = new Provider<IntroActivitySubcomponent.Builder>() {
       @Override
       public IntroActivitySubcomponent.Builder get() {
         return new IntroActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider3 = new Provider<SeriesActivitySubcomponent.Builder>() {
+    this.seriesActivitySubcomponentBuilderProvider = new Provider<SeriesActivitySubcomponent.Builder>() {
       @Override
       public SeriesActivitySubcomponent.Builder get() {
         return new SeriesActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider4 = new Provider<SeriesInfoActivitySubcomponent.Builder>() {
+    this.seriesInfoActivitySubcomponentBuilderProvider = new Provider<SeriesInfoActivitySubcomponent.Builder>() {
       @Override
       public SeriesInfoActivitySubcomponent.Builder get() {
         return new SeriesInfoActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider5 = new Provider<MoviesActivitySubcomponent.Builder>() {
+    this.moviesActivitySubcomponentBuilderProvider = new Provider<MoviesActivitySubcomponent.Builder>() {
       @Override
       public MoviesActivitySubcomponent.Builder get() {
         return new MoviesActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider6 = new Provider<MovieInfoActivitySubcomponent.Builder>() {
+    this.movieInfoActivitySubcomponentBuilderProvider = new Provider<MovieInfoActivitySubcomponent.Builder>() {
       @Override
       public MovieInfoActivitySubcomponent.Builder get() {
         return new MovieInfoActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider7 = new Provider<VodActivitySubcomponent.Builder>() {
+    this.vodActivitySubcomponentBuilderProvider = new Provider<VodActivitySubcomponent.Builder>() {
       @Override
       public VodActivitySubcomponent.Builder get() {
         return new VodActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider8 = new Provider<VodVlcActivitySubcomponent.Builder>() {
+    this.vodVlcActivitySubcomponentBuilderProvider = new Provider<VodVlcActivitySubcomponent.Builder>() {
       @Override
       public VodVlcActivitySubcomponent.Builder get() {
         return new VodVlcActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider9 = new Provider<LiveActivitySubcomponent.Builder>() {
+    this.liveActivitySubcomponentBuilderProvider = new Provider<LiveActivitySubcomponent.Builder>() {
       @Override
       public LiveActivitySubcomponent.Builder get() {
         return new LiveActivitySubcomponentBuilder();
       }
     };
-    this.builderProvider10 = new Provider<SettingsActivitySubcomponent.Builder>() {
+    this.settingsActivitySubcomponentBuilderProvider = new Provider<SettingsActivitySubcomponent.Builder>() {
       @Override
       public SettingsActivitySubcomponent.Builder get() {
         return new SettingsActivitySubcomponentBuilder();
@@ -207,16 +207,16 @@ public final class AppComponentImpl implements AppComponent {
     this.contextProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.ContextFactory.create(appComponentBuilder.appModule, applicationProvider));
     this.databaseNameFactoryProvider = com.britetro.hahaiptv.di.module.DatabaseNameFactory.create(appComponentBuilder.appModule);
     this.appDatabaseProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.AppDatabaseFactory.create(appComponentBuilder.appModule, databaseNameFactoryProvider, contextProvider));
-    this.dataRepositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.data.local.db.DatabaseApiFactory.create(appDatabaseProvider));
-    this.localRepositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.LocalDaoFactory.create(appComponentBuilder.appModule, dataRepositoryProvider));
-    this.sharedPreferencesProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.GsonFactory.create(appComponentBuilder.appModule));
+    this.databaseApiImplProvider = DoubleCheck.provider(com.britetro.hahaiptv.data.local.db.DatabaseApiFactory.create(appDatabaseProvider));
+    this.databaseApiProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.LocalDaoFactory.create(appComponentBuilder.appModule, databaseApiImplProvider));
+    this.gsonProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.GsonFactory.create(appComponentBuilder.appModule));
     this.sharedPrefNameFactoryProvider = com.britetro.hahaiptv.di.module.SharedPrefNameFactory.create(appComponentBuilder.appModule);
     this.sharedPrefSettingsFactoryProvider = com.britetro.hahaiptv.settings.SharedPrefSettingsFactory.create(contextProvider, sharedPrefNameFactoryProvider);
-    this.contentProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.PrefsHelperFactory.create(appComponentBuilder.appModule, sharedPrefSettingsFactoryProvider));
-    this.repositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.repository.AppRepositoryFactory.create(provideApiHelperProvider, contextProvider, localRepositoryProvider, sharedPreferencesProvider, contentProvider));
-    this.repositoryProvider2 = DoubleCheck.provider(com.britetro.hahaiptv.di.module.RepositoryFactory.create(appComponentBuilder.appModule, repositoryProvider));
+    this.settingsProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.PrefsHelperFactory.create(appComponentBuilder.appModule, sharedPrefSettingsFactoryProvider));
+    this.appRepositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.repository.AppRepositoryFactory.create(provideApiHelperProvider, contextProvider, databaseApiProvider, gsonProvider, settingsProvider));
+    this.repositoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.di.module.RepositoryFactory.create(appComponentBuilder.appModule, appRepositoryProvider));
     this.deviceUtilsFactoryProvider = com.britetro.hahaiptv.di.module.DeviceUtilsFactory.create(appComponentBuilder.appModule);
-    this.viewModelFactoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.factory.ViewModelFactoryProvider.create(repositoryProvider2, deviceUtilsFactoryProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(com.britetro.hahaiptv.factory.ViewModelFactoryProvider.create(repositoryProvider, deviceUtilsFactoryProvider));
   }
 
   private QuickPlayerApp injectQuickPlayerApp(QuickPlayerApp instance) {
@@ -583,11 +583,11 @@ public final class AppComponentImpl implements AppComponent {
 
   
   private final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
-    private Provider<UserInfoFragmentSubcomponent.Builder> builderProvider;
+    private Provider<UserInfoFragmentSubcomponent.Builder> userInfoFragmentSubcomponentBuilderProvider;
 
-    private Provider<UserSettingsFragmentSubcomponent.Builder> builderProvider2;
+    private Provider<UserSettingsFragmentSubcomponent.Builder> userSettingsFragmentSubcomponentBuilderProvider;
 
-    private Provider<PlayerFragmentSubcomponent.Builder> builderProvider3;
+    private Provider<PlayerFragmentSubcomponent.Builder> playerFragmentSubcomponentBuilderProvider;
 
     private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder settingsActivitySubcomponentBuilder) {
 
@@ -601,27 +601,27 @@ public final class AppComponentImpl implements AppComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
-          .put(UserInfoFragment.class, (Provider) builderProvider)
-          .put(UserSettingsFragment.class, (Provider) builderProvider2)
-          .put(PlayerFragment.class, (Provider) builderProvider3)
+          .put(UserInfoFragment.class, (Provider) userInfoFragmentSubcomponentBuilderProvider)
+          .put(UserSettingsFragment.class, (Provider) userSettingsFragmentSubcomponentBuilderProvider)
+          .put(PlayerFragment.class, (Provider) playerFragmentSubcomponentBuilderProvider)
           .build();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SettingsActivitySubcomponentBuilder settingsActivitySubcomponentBuilder) {
-      this.builderProvider = new Provider<UserInfoFragmentSubcomponent.Builder>() {
+      this.userInfoFragmentSubcomponentBuilderProvider = new Provider<UserInfoFragmentSubcomponent.Builder>() {
         @Override
         public UserInfoFragmentSubcomponent.Builder get() {
           return new SettingsFragmentPlayerBuilder();
         }
       };
-      this.builderProvider2 = new Provider<UserSettingsFragmentSubcomponent.Builder>() {
+      this.userSettingsFragmentSubcomponentBuilderProvider = new Provider<UserSettingsFragmentSubcomponent.Builder>() {
         @Override
         public UserSettingsFragmentSubcomponent.Builder get() {
           return new SettingsFragmentSubcomponentBuilder();
         }
       };
-      this.builderProvider3 = new Provider<PlayerFragmentSubcomponent.Builder>() {
+      this.playerFragmentSubcomponentBuilderProvider = new Provider<PlayerFragmentSubcomponent.Builder>() {
         @Override
         public PlayerFragmentSubcomponent.Builder get() {
           return new SettingsFragmentAboutBuilder();
