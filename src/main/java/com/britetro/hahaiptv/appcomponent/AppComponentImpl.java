@@ -612,19 +612,19 @@ public final class AppComponentImpl implements AppComponent {
       this.userInfoFragmentSubcomponentBuilderProvider = new Provider<UserInfoFragmentSubcomponent.Builder>() {
         @Override
         public UserInfoFragmentSubcomponent.Builder get() {
-          return new SettingsFragmentPlayerBuilder();
+          return new UserInfoFragmentSubcomponentBuilder();
         }
       };
       this.userSettingsFragmentSubcomponentBuilderProvider = new Provider<UserSettingsFragmentSubcomponent.Builder>() {
         @Override
         public UserSettingsFragmentSubcomponent.Builder get() {
-          return new SettingsFragmentSubcomponentBuilder();
+          return new UserSettingsFragmentSubcomponentBuilder();
         }
       };
       this.playerFragmentSubcomponentBuilderProvider = new Provider<PlayerFragmentSubcomponent.Builder>() {
         @Override
         public PlayerFragmentSubcomponent.Builder get() {
-          return new SettingsFragmentAboutBuilder();
+          return new PlayerFragmentSubcomponentBuilder();
         }
       };
     }
@@ -640,7 +640,7 @@ public final class AppComponentImpl implements AppComponent {
       injectSettingsActivity(settingsActivity);
     }
 
-    private final class SettingsFragmentPlayerBuilder extends UserInfoFragmentSubcomponent.Builder {
+    private final class UserInfoFragmentSubcomponentBuilder extends UserInfoFragmentSubcomponent.Builder {
       private UserInfoFragment userInfoFragment;
 
       @Override
@@ -648,7 +648,7 @@ public final class AppComponentImpl implements AppComponent {
         if (userInfoFragment == null) {
           throw new IllegalStateException(UserInfoFragment.class.getCanonicalName() + " must be set");
         }
-        return new SettingsFragmentPlayerSubcomponentImpl(this);
+        return new UserInfoFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -657,8 +657,8 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class SettingsFragmentPlayerSubcomponentImpl implements UserInfoFragmentSubcomponent {
-      private SettingsFragmentPlayerSubcomponentImpl(SettingsFragmentPlayerBuilder settingsFragmentPlayerBuilder) {
+    private final class UserInfoFragmentSubcomponentImpl implements UserInfoFragmentSubcomponent {
+      private UserInfoFragmentSubcomponentImpl(UserInfoFragmentSubcomponentBuilder userInfoFragmentSubcomponentBuilder) {
 
       }
 
@@ -673,7 +673,7 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class SettingsFragmentSubcomponentBuilder extends UserSettingsFragmentSubcomponent.Builder {
+    private final class UserSettingsFragmentSubcomponentBuilder extends UserSettingsFragmentSubcomponent.Builder {
       private UserSettingsFragment userSettingsFragment;
 
       @Override
@@ -681,7 +681,7 @@ public final class AppComponentImpl implements AppComponent {
         if (userSettingsFragment == null) {
           throw new IllegalStateException(UserSettingsFragment.class.getCanonicalName() + " must be set");
         }
-        return new SettingsFragmentSubcomponentImpl(this);
+        return new UserSettingsFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -690,8 +690,8 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class SettingsFragmentSubcomponentImpl implements UserSettingsFragmentSubcomponent {
-      private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder settingsFragmentSubcomponentBuilder) {
+    private final class UserSettingsFragmentSubcomponentImpl implements UserSettingsFragmentSubcomponent {
+      private UserSettingsFragmentSubcomponentImpl(UserSettingsFragmentSubcomponentBuilder userSettingsFragmentSubcomponentBuilder) {
 
       }
 
@@ -706,7 +706,7 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class SettingsFragmentAboutBuilder extends PlayerFragmentSubcomponent.Builder {
+    private final class PlayerFragmentSubcomponentBuilder extends PlayerFragmentSubcomponent.Builder {
       private PlayerFragment playerFragment;
 
       @Override
@@ -714,7 +714,7 @@ public final class AppComponentImpl implements AppComponent {
         if (playerFragment == null) {
           throw new IllegalStateException(PlayerFragment.class.getCanonicalName() + " must be set");
         }
-        return new SettingsFragmentAboutSubcomponentImpl(this);
+        return new PlayerFragmentSubcomponentImpl(this);
       }
 
       @Override
@@ -723,8 +723,8 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
-    private final class SettingsFragmentAboutSubcomponentImpl implements PlayerFragmentSubcomponent {
-      private SettingsFragmentAboutSubcomponentImpl(SettingsFragmentAboutBuilder settingsFragmentAboutBuilder) {
+    private final class PlayerFragmentSubcomponentImpl implements PlayerFragmentSubcomponent {
+      private PlayerFragmentSubcomponentImpl(PlayerFragmentSubcomponentBuilder playerFragmentSubcomponentBuilder) {
 
       }
 
