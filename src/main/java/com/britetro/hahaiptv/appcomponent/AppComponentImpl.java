@@ -266,7 +266,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(HomeActivity activity) {
-      this.homeActivity = Preconditions.checkNotNull((HomeActivity) activity);
+      this.homeActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(IntroActivity activity) {
-      this.introActivity = Preconditions.checkNotNull((IntroActivity) activity);
+      this.introActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -334,7 +334,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(SeriesActivity activity) {
-      this.seriesActivity = Preconditions.checkNotNull((SeriesActivity) activity);
+      this.seriesActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -369,7 +369,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(SeriesInfoActivity activity) {
-      this.seriesInfoActivity = Preconditions.checkNotNull((SeriesInfoActivity) activity);
+      this.seriesInfoActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -404,7 +404,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(MoviesActivity activity) {
-      this.moviesActivity = Preconditions.checkNotNull((MoviesActivity) activity);
+      this.moviesActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -439,7 +439,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(MovieInfoActivity activity) {
-      this.movieInfoActivity = Preconditions.checkNotNull((MovieInfoActivity) activity);
+      this.movieInfoActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -473,7 +473,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(VodActivity activity) {
-      this.vodActivity = Preconditions.checkNotNull((VodActivity) activity);
+      this.vodActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -508,7 +508,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(VodVlcActivity activity) {
-      this.vodVlcActivity = Preconditions.checkNotNull((VodVlcActivity) activity);
+      this.vodVlcActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -543,7 +543,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(LiveActivity activity) {
-      this.liveActivity = Preconditions.checkNotNull((LiveActivity) activity);
+      this.liveActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -577,7 +577,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void seedInstance(SettingsActivity activity) {
-      this.settingsActivity = Preconditions.checkNotNull((SettingsActivity) activity);
+      this.settingsActivity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -653,7 +653,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public void seedInstance(UserInfoFragment fragment) {
-        this.userInfoFragment = Preconditions.checkNotNull((UserInfoFragment) fragment);
+        this.userInfoFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -686,7 +686,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public void seedInstance(UserSettingsFragment fragment) {
-        this.userSettingsFragment = Preconditions.checkNotNull((UserSettingsFragment) fragment);
+        this.userSettingsFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
@@ -719,7 +719,7 @@ public final class AppComponentImpl implements AppComponent {
 
       @Override
       public void seedInstance(PlayerFragment fragment) {
-        this.playerFragment = Preconditions.checkNotNull((PlayerFragment) fragment);
+        this.playerFragment = Preconditions.checkNotNull(fragment);
       }
     }
 
