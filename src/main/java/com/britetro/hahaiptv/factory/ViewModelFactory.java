@@ -22,11 +22,11 @@ import com.britetro.hahaiptv.utils.SchedulerProvider;
 public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private final Repository repository;
-    private final SchedulerProvider prefs;
+    private final SchedulerProvider schedulerProvider;
 
-    public ViewModelFactory(Repository repository, SchedulerProvider prefs) {
+    public ViewModelFactory(Repository repository, SchedulerProvider schedulerProvider) {
         this.repository = repository;
-        this.prefs = prefs;
+        this.schedulerProvider = schedulerProvider;
     }
 
     @Override
@@ -34,49 +34,49 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public <T extends ViewModel> T create(Class<T> aClass) {
 
         if (aClass.isAssignableFrom(IntroViewModel.class)) {
-            return (T) new IntroViewModel(repository, prefs);
+            return (T) new IntroViewModel(repository, schedulerProvider);
         }
 
 
         if (aClass.isAssignableFrom(HomeViewModel.class)) {
-            return (T) new HomeViewModel(repository, prefs);
+            return (T) new HomeViewModel(repository, schedulerProvider);
         }
 
         if (aClass.isAssignableFrom(MoviesViewModel.class)) {
-            return (T) new MoviesViewModel(repository, prefs);
+            return (T) new MoviesViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(MovieInfoViewModel.class)) {
-            return (T) new MovieInfoViewModel(repository, prefs);
+            return (T) new MovieInfoViewModel(repository, schedulerProvider);
         }
 
         if (aClass.isAssignableFrom(SeriesViewModel.class)) {
-            return (T) new SeriesViewModel(repository, prefs);
+            return (T) new SeriesViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(SeriesInfoViewModel.class)) {
-            return (T) new SeriesInfoViewModel(repository, prefs);
+            return (T) new SeriesInfoViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(SettingsViewModel.class)) {
-            return (T) new SettingsViewModel(repository, prefs);
+            return (T) new SettingsViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(UserInfoViewModel.class)) {
-            return (T) new UserInfoViewModel(repository, prefs);
+            return (T) new UserInfoViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(UserSettingsViewModel.class)) {
-            return (T) new UserSettingsViewModel(repository, prefs);
+            return (T) new UserSettingsViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(PlayerViewModel.class)) {
-            return (T) new PlayerViewModel(repository, prefs);
+            return (T) new PlayerViewModel(repository, schedulerProvider);
         }
 
         if (aClass.isAssignableFrom(LiveViewModel.class)) {
-            return (T) new LiveViewModel(repository, prefs);
+            return (T) new LiveViewModel(repository, schedulerProvider);
         }
 
         if (aClass.isAssignableFrom(VodViewModel.class)) {
-            return (T) new VodViewModel(repository, prefs);
+            return (T) new VodViewModel(repository, schedulerProvider);
         }
         if (aClass.isAssignableFrom(VlcPlayerViewModel.class)) {
-            return (T) new VlcPlayerViewModel(repository, prefs);
+            return (T) new VlcPlayerViewModel(repository, schedulerProvider);
         }
 
 

@@ -9,23 +9,23 @@ import javax.inject.Provider;
 
 public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
     private final Provider<Repository> repositoryProvider;
-    private final Provider<SchedulerProvider> prefsProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public ViewModelFactoryProvider(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> prefsProvider) {
+    public ViewModelFactoryProvider(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.prefsProvider = prefsProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
     }
 
     @Override
     public ViewModelFactory get() {
-        return newInstance(this.repositoryProvider, this.prefsProvider);
+        return newInstance(this.repositoryProvider, this.schedulerProviderProvider);
     }
 
-    public static ViewModelFactoryProvider create(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> prefsProvider) {
-        return new ViewModelFactoryProvider(repositoryProvider, prefsProvider);
+    public static ViewModelFactoryProvider create(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        return new ViewModelFactoryProvider(repositoryProvider, schedulerProviderProvider);
     }
 
-    public static ViewModelFactory newInstance(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> prefsProvider) {
-        return new ViewModelFactory(repositoryProvider.get(), prefsProvider.get());
+    public static ViewModelFactory newInstance(Provider<Repository> repositoryProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        return new ViewModelFactory(repositoryProvider.get(), schedulerProviderProvider.get());
     }
 }
