@@ -38,8 +38,8 @@ public class AppModule {
         return "hahaiptv.db";
     }
 
-    DatabaseApi provideLocalDao(DatabaseApiImpl dbProvider) {
-        return dbProvider;
+    DatabaseApi provideLocalDao(DatabaseApiImpl databaseApi) {
+        return databaseApi;
     }
 
     Gson provideGson() {

@@ -10,28 +10,28 @@ import javax.inject.Provider;
 public final class LocalDaoFactory implements Factory<DatabaseApi> {
   private final AppModule module;
 
-  private final Provider<DatabaseApiImpl> dbProvider;
+  private final Provider<DatabaseApiImpl> databaseApiProvider;
 
-  public LocalDaoFactory(AppModule module, Provider<DatabaseApiImpl> dbProvider) {
+  public LocalDaoFactory(AppModule module, Provider<DatabaseApiImpl> databaseApiProvider) {
     this.module = module;
-    this.dbProvider = dbProvider;
+    this.databaseApiProvider = databaseApiProvider;
   }
 
   @Override
   public DatabaseApi get() {
-    return proxyProvideLocalDao(module, dbProvider);
+    return proxyProvideLocalDao(module, databaseApiProvider);
   }
 
-  public static LocalDaoFactory create(AppModule module, Provider<DatabaseApiImpl> dbProvider) {
-    return new LocalDaoFactory(module, dbProvider);
+  public static LocalDaoFactory create(AppModule module, Provider<DatabaseApiImpl> databaseApiProvider) {
+    return new LocalDaoFactory(module, databaseApiProvider);
   }
 
   public static DatabaseApi proxyProvideLocalDao(AppModule instance,
-      Provider<DatabaseApiImpl> dbProvider) {
-    return provideLocalDao(instance, dbProvider.get());
+      Provider<DatabaseApiImpl> databaseApiProvider) {
+    return provideLocalDao(instance, databaseApiProvider.get());
   }
 
-  public static DatabaseApi provideLocalDao(AppModule instance, DatabaseApiImpl dbProvider) {
-    return Preconditions.checkNotNull(instance.provideLocalDao(dbProvider), "Cannot return null from a non-@Nullable @Provides method");
+  public static DatabaseApi provideLocalDao(AppModule instance, DatabaseApiImpl databaseApi) {
+    return Preconditions.checkNotNull(instance.provideLocalDao(databaseApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
