@@ -3,10 +3,10 @@ package com.britetro.hahaiptv.data.local.db;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.britetro.hahaiptv.data.local.db.dao.CategoryDao;
+import com.britetro.hahaiptv.data.local.db.dao.LiveStreamDao;
 import com.britetro.hahaiptv.data.local.db.dao.ItemSettingsDao;
 import com.britetro.hahaiptv.data.local.db.dao.LiveCategoryDao;
-import com.britetro.hahaiptv.data.local.db.dao.LiveStreamDao;
+import com.britetro.hahaiptv.data.local.db.dao.MovieDao;
 import com.britetro.hahaiptv.data.local.db.dao.MovieCategoryDao;
 import com.britetro.hahaiptv.data.local.db.dao.SeriesCategoryDao;
 import com.britetro.hahaiptv.data.local.db.dao.SeriesDao;
@@ -23,13 +23,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract LiveCategoryDao getChannelDao();
 
     /** live_table: live channels. */
-    public abstract CategoryDao getCategoryDao();
+    public abstract LiveStreamDao getCategoryDao();
 
     /** movie_Cat_table: movie categories. */
     public abstract MovieCategoryDao getEpgDao();
 
     /** movie_table: movies. */
-    public abstract LiveStreamDao getFavoriteDao();
+    public abstract MovieDao getFavoriteDao();
 
     /** seriesCat_table: series categories. */
     public abstract SeriesCategoryDao getMovieDao();

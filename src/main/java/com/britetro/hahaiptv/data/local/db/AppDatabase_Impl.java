@@ -7,12 +7,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import com.britetro.hahaiptv.data.local.db.dao.CategoryDao;
+import com.britetro.hahaiptv.data.local.db.dao.LiveStreamDao;
 import com.britetro.hahaiptv.data.local.db.dao.ItemSettingsDao;
 import com.britetro.hahaiptv.data.local.db.dao.ItemSettingsDaoImpl;
 import com.britetro.hahaiptv.data.local.db.dao.LiveCategoryDao;
 import com.britetro.hahaiptv.data.local.db.dao.LiveCategoryDaoImpl;
-import com.britetro.hahaiptv.data.local.db.dao.LiveStreamDao;
+import com.britetro.hahaiptv.data.local.db.dao.MovieDao;
 import com.britetro.hahaiptv.data.local.db.dao.LiveStreamDaoImpl;
 import com.britetro.hahaiptv.data.local.db.dao.MovieCategoryDao;
 import com.britetro.hahaiptv.data.local.db.dao.MovieCategoryDaoImpl;
@@ -27,9 +27,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile CategoryDao liveDao;
+  private volatile LiveStreamDao liveDao;
 
-  private volatile LiveStreamDao liveCategoryDao;
+  private volatile MovieDao liveCategoryDao;
 
   private volatile LiveCategoryDao movieCategoryDao;
 
@@ -289,7 +289,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CategoryDao getCategoryDao() {
+  public LiveStreamDao getCategoryDao() {
     if (liveDao != null) {
       return liveDao;
     } else {
@@ -317,7 +317,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LiveStreamDao getFavoriteDao() {
+  public MovieDao getFavoriteDao() {
     if (liveCategoryDao != null) {
       return liveCategoryDao;
     } else {

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Implementação gerada do DAO {@link LiveStreamDao}. Room
  * produz essa classe em tempo de compilação e permite executar queries do banco de dados.
  */
-public final class LiveStreamDaoImpl implements CategoryDao {
+public final class LiveStreamDaoImpl implements LiveStreamDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LiveStream> __insertionAdapterOfLiveTable;

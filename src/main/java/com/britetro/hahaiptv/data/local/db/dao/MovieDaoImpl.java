@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class MovieDaoImpl implements LiveStreamDao {
+public final class MovieDaoImpl implements MovieDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<Movie> insertionAdapter;

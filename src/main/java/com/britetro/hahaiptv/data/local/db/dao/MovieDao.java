@@ -1,0 +1,49 @@
+package com.britetro.hahaiptv.data.local.db.dao;
+
+import com.britetro.hahaiptv.model.Movie;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Data Access Object (DAO) for movies in the local database.
+ */
+public interface MovieDao {
+    /**
+     * Inserts a list of movies into the database.
+     *
+     * @param movies the list of movies to insert
+     */
+    void insertChannels(List<Movie> movies);
+
+    /**
+     * Returns all movies.
+     *
+     * @return the movies
+     */
+    Single<List<Movie>> getAllChannels();
+
+    /**
+     * Searches movies by name.
+     *
+     * @param query the text to search for
+     * @return the matching movies
+     */
+    Single<List<Movie>> searchChannels(String query);
+
+    /**
+     * Returns the movies of a category.
+     *
+     * @param categoryId the category ID to filter
+     * @return the movies in the specified category
+     */
+    Single<List<Movie>> getChannelsByCategory(String categoryId);
+
+    Single<List<Movie>> getChannelsByCategoryId(int position);
+
+    /**
+     * Deletes all movies from the database.
+     */
+    void deleteAllChannels();
+}
