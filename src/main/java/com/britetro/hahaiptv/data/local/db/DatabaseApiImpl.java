@@ -22,12 +22,12 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void insertChannels(List<Movie> channels) {
-        database.getFavoriteDao().insertChannels(channels);
+        database.getFavoriteDao().insertMovies(channels);
     }
 
     @Override
     public void insertSeries(List<SeriesCategory> myCategoryList ) {
-        database.getMovieDao().insertSeries(myCategoryList);
+        database.getMovieDao().insertSeriesCategories(myCategoryList);
     }
 
     @Override
@@ -37,42 +37,42 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void insertCategories(List<LiveStream> myCategoryList) {
-        database.getCategoryDao().insertCategories(myCategoryList);
+        database.getCategoryDao().insertChannels(myCategoryList);
     }
 
     @Override
     public void deleteAllCategories() {
-        database.getCategoryDao().deleteAllCategories();
+        database.getCategoryDao().deleteAllChannels();
     }
 
     @Override
     public void insertMovies(List<MovieDetails> movies) {
-        database.getSeriesDao().insertMovies(movies);
+        database.getSeriesDao().insertSeries(movies);
     }
 
     @Override
     public Observable<Boolean> isSeriesEmpty() {
-        return database.getMovieDao().getSeries().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+        return database.getMovieDao().getAllSeriesCategories().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
     public Observable<Boolean> isChannelsEmpty() {
-        return database.getFavoriteDao().getAllChannels().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
+        return database.getFavoriteDao().getAllMovies().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
     }
 
     @Override
     public void clearSeries() {
-        database.getMovieDao().deleteAllSeries();
+        database.getMovieDao().deleteAllSeriesCategories();
     }
 
     @Override
     public void clearMovies() {
-        database.getSeriesDao().deleteAllMovies();
+        database.getSeriesDao().deleteAllSeries();
     }
 
     @Override
     public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
-        return database.getSeriesDao().getMoviesByCategory(categoryId);
+        return database.getSeriesDao().getSeriesByCategory(categoryId);
     }
 
     @Override
@@ -82,17 +82,17 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<MovieDetails>> searchMovies(String query) {
-        return database.getSeriesDao().searchMovies(query);
+        return database.getSeriesDao().searchSeries(query);
     }
 
     @Override
     public Single<List<Movie>> getChannelsByCategory(String categoryId) {
-        return database.getFavoriteDao().getChannelsByCategory(categoryId);
+        return database.getFavoriteDao().getMoviesByCategory(categoryId);
     }
 
     @Override
     public Single<List<SeriesCategory>> getSeries() {
-        return database.getMovieDao().getSeries();
+        return database.getMovieDao().getAllSeriesCategories();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void clearChannels() {
-        database.getFavoriteDao().deleteAllChannels();
+        database.getFavoriteDao().deleteAllMovies();
     }
 
 
@@ -118,17 +118,17 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Observable<Boolean> isMoviesEmpty() {
-        return database.getSeriesDao().getMovies().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+        return database.getSeriesDao().getAllSeries().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
     public Single<List<LiveStream>> getCategoriesByParent(String parentId) {
-        return database.getCategoryDao().getCategoriesByParent(parentId);
+        return database.getCategoryDao().getChannelsByCategory(parentId);
     }
 
     @Override
     public Single<List<LiveStream>> getCategoriesByType(String type) {
-        return database.getCategoryDao().getCategoriesByType(type);
+        return database.getCategoryDao().searchChannels(type);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<Movie>> searchChannels(String query) {
-        return database.getFavoriteDao().searchChannels(query);
+        return database.getFavoriteDao().searchMovies(query);
     }
 
     @Override
     public Single<List<LiveStream>> getAllCategories() {
-        return database.getCategoryDao().getAllCategories();
+        return database.getCategoryDao().getFavoriteChannels();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Observable<Boolean> isCategoriesEmpty() {
-        return database.getCategoryDao().getVisibleCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
+        return database.getCategoryDao().getAllChannels().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<MovieDetails>> getAllMovies() {
-        return database.getSeriesDao().getAllMovies();
+        return database.getSeriesDao().getFavoriteSeries();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<Movie>> getChannelsByCategoryId(int categoryId) {
-        return database.getFavoriteDao().getChannelsByCategoryId(categoryId);
+        return database.getFavoriteDao().getFavoriteMovies(categoryId);
     }
 
     @Override

@@ -7,13 +7,13 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface LiveStreamDao {
-    Single<List<LiveStream>> getVisibleCategories();
-    Single<List<LiveStream>> getAllCategories();
+    Single<List<LiveStream>> getAllChannels();
+    Single<List<LiveStream>> getFavoriteChannels();
 
-    void deleteAllCategories();
+    void deleteAllChannels();
 
-    void insertCategories(List<LiveStream> categories);
+    void insertChannels(List<LiveStream> channels);
 
-    Single<List<LiveStream>> getCategoriesByParent(String parentId);
-    Single<List<LiveStream>> getCategoriesByType(String type);
+    Single<List<LiveStream>> getChannelsByCategory(String categoryId);
+    Single<List<LiveStream>> searchChannels(String query);
 }

@@ -136,7 +136,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public void insertCategories(final List<LiveStream> liveStreams) {
+  public void insertChannels(final List<LiveStream> liveStreams) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -148,7 +148,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public void deleteAllCategories() {
+  public void deleteAllChannels() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
@@ -162,7 +162,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public Single<List<LiveStream>> getAllCategories() {
+  public Single<List<LiveStream>> getFavoriteChannels() {
     final String _sql = "SELECT * from live_table Where (Select count(id) from item_settings_table where item_settings_table.origin=1 and item_settings_table.entityId= live_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<LiveStream>>() {
@@ -232,7 +232,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public Single<List<LiveStream>> getCategoriesByParent(final String categoryId) {
+  public Single<List<LiveStream>> getChannelsByCategory(final String categoryId) {
     final String _sql = "SELECT id, streamDisplayName, categoryId, streamIcon, viewOrder,tvArchive,hasEPG, streamUrl, (SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ctable.id AND origin=1 AND isFavorite == 1)) as isFavorite, (SELECT EXISTS( SELECT 1 from item_settings_table WHERE entityId = ctable.id AND origin=1 AND isLocked == 1)) as isLocked from live_table as ctable where categoryId =? ORDER BY CAST(viewOrder As integer) asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -308,14 +308,14 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public Single<List<LiveStream>> getCategoriesByType(final String catType) {
+  public Single<List<LiveStream>> searchChannels(final String query) {
     final String _sql = "SELECT * from live_table where streamDisplayName LIKE '%'|| ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (catType == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, catType);
+      _statement.bindString(_argIndex, query);
     }
     return RxRoom.createSingle(new Callable<List<LiveStream>>() {
       @Override
@@ -384,7 +384,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
   }
 
   @Override
-  public Single<List<LiveStream>> getVisibleCategories() {
+  public Single<List<LiveStream>> getAllChannels() {
     final String _sql = "SELECT * from live_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<LiveStream>>() {

@@ -15,14 +15,14 @@ public interface MovieDao {
      *
      * @param movies the list of movies to insert
      */
-    void insertChannels(List<Movie> movies);
+    void insertMovies(List<Movie> movies);
 
     /**
      * Returns all movies.
      *
      * @return the movies
      */
-    Single<List<Movie>> getAllChannels();
+    Single<List<Movie>> getAllMovies();
 
     /**
      * Searches movies by name.
@@ -30,7 +30,7 @@ public interface MovieDao {
      * @param query the text to search for
      * @return the matching movies
      */
-    Single<List<Movie>> searchChannels(String query);
+    Single<List<Movie>> searchMovies(String query);
 
     /**
      * Returns the movies of a category.
@@ -38,12 +38,12 @@ public interface MovieDao {
      * @param categoryId the category ID to filter
      * @return the movies in the specified category
      */
-    Single<List<Movie>> getChannelsByCategory(String categoryId);
+    Single<List<Movie>> getMoviesByCategory(String categoryId);
 
-    Single<List<Movie>> getChannelsByCategoryId(int position);
+    Single<List<Movie>> getFavoriteMovies(int origin);
 
     /**
      * Deletes all movies from the database.
      */
-    void deleteAllChannels();
+    void deleteAllMovies();
 }

@@ -184,7 +184,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public void deleteAllChannels() {
+    public void deleteAllMovies() {
         database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
@@ -198,7 +198,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public Single<List<Movie>> getAllChannels() {
+    public Single<List<Movie>> getAllMovies() {
         final String _sql = "SELECT * from movie_table ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<Movie>>() {
@@ -262,7 +262,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public Single<List<Movie>> getChannelsByCategoryId(int origin) {
+    public Single<List<Movie>> getFavoriteMovies(int origin) {
         final String _sql = "SELECT * from movie_table Where (Select count(id) from item_settings_table where item_settings_table.origin=? and item_settings_table.entityId= movie_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -328,7 +328,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public void insertChannels(List<Movie> items) {
+    public void insertMovies(List<Movie> items) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -340,14 +340,14 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public Single<List<Movie>> searchChannels(String s) {
+    public Single<List<Movie>> searchMovies(String query) {
         final String _sql = "SELECT * from movie_table where streamDisplayName LIKE '%'|| ? || '%'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (s == null) {
+        if (query == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, s);
+            _statement.bindString(_argIndex, query);
         }
         return RxRoom.createSingle(new Callable<List<Movie>>() {
             @Override
@@ -410,7 +410,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public Single<List<Movie>> getChannelsByCategory(String catId) {
+    public Single<List<Movie>> getMoviesByCategory(String catId) {
         final String _sql = "SELECT * from movie_table where categoryId=? ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

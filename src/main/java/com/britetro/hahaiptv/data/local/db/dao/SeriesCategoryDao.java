@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface SeriesCategoryDao {
 
-    Single<List<SeriesCategory>> getSeries();
+    Single<List<SeriesCategory>> getAllSeriesCategories();
 
-    void insertSeries(List<SeriesCategory> item);
+    void insertSeriesCategories(List<SeriesCategory> categories);
 
-    void deleteAllSeries();
+    void deleteAllSeriesCategories();
 }

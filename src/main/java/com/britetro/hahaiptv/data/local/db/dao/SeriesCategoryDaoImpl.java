@@ -85,7 +85,7 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
     }
 
     @Override
-    public void deleteAllSeries() {
+    public void deleteAllSeriesCategories() {
         database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
@@ -99,11 +99,11 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
     }
 
     @Override
-    public void insertSeries(List<SeriesCategory> item) {
+    public void insertSeriesCategories(List<SeriesCategory> categories) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertionAdapter.insert(item);
+            insertionAdapter.insert(categories);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -111,7 +111,7 @@ public final class SeriesCategoryDaoImpl implements SeriesCategoryDao {
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeries() {
+    public Single<List<SeriesCategory>> getAllSeriesCategories() {
         final String _sql = "SELECT * from seriesCat_table Where (Select count(id) from series_table where series_table.catid= seriesCat_table.catId)>0 or catId = -1 ORDER BY CAST(catOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<SeriesCategory>>() {

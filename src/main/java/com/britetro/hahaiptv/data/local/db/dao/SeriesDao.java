@@ -7,15 +7,15 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface SeriesDao {
-    Single<List<MovieDetails>> getMovies();
+    Single<List<MovieDetails>> getAllSeries();
 
-    Single<List<MovieDetails>> getAllMovies();
+    Single<List<MovieDetails>> getFavoriteSeries();
 
-    Single<List<MovieDetails>> getMoviesByCategory(String catId);
+    Single<List<MovieDetails>> getSeriesByCategory(String catId);
 
-    Single<List<MovieDetails>> searchMovies(String query);
+    Single<List<MovieDetails>> searchSeries(String query);
 
-    void insertMovies(List<MovieDetails> series);
+    void insertSeries(List<MovieDetails> series);
 
-    void deleteAllMovies();
+    void deleteAllSeries();
 }

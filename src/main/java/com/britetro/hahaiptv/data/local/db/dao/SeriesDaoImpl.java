@@ -105,7 +105,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public void insertMovies(List<MovieDetails> list) {
+    public void insertSeries(List<MovieDetails> list) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -117,7 +117,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public void deleteAllMovies() {
+    public void deleteAllSeries() {
         __db.assertNotSuspendingTransaction();
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
@@ -131,7 +131,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public Single<List<MovieDetails>> getMovies() {
+    public Single<List<MovieDetails>> getAllSeries() {
         final String _sql = "SELECT * from series_table ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
@@ -198,7 +198,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public Single<List<MovieDetails>> searchMovies(String query) {
+    public Single<List<MovieDetails>> searchSeries(String query) {
         final String _sql = "SELECT * from series_table where title LIKE '%'|| ? || '%'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -271,7 +271,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
+    public Single<List<MovieDetails>> getSeriesByCategory(String categoryId) {
         final String _sql = "SELECT * from series_table where catid=? ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -344,7 +344,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
 
     @Override
-    public Single<List<MovieDetails>> getAllMovies() {
+    public Single<List<MovieDetails>> getFavoriteSeries() {
         final String _sql = "SELECT * from series_table Where (Select count(id) from item_settings_table where item_settings_table.origin=4 and item_settings_table.entityId= series_table.id AND item_settings_table.isFavorite==1)>0  ORDER BY CAST(viewOrder As integer) asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<MovieDetails>>() {
