@@ -17,22 +17,22 @@ import com.britetro.hahaiptv.data.local.db.dao.SeriesDao;
 public abstract class AppDatabase extends RoomDatabase {
 
     /** item_settings_table: favourite and lock flags per item and origin. */
-    public abstract ItemSettingsDao getAccountDao();
+    public abstract ItemSettingsDao getItemSettingsDao();
 
     /** liveCat_table: live categories. */
-    public abstract LiveCategoryDao getChannelDao();
+    public abstract LiveCategoryDao getLiveCategoryDao();
 
     /** live_table: live channels. */
-    public abstract LiveStreamDao getCategoryDao();
+    public abstract LiveStreamDao getLiveStreamDao();
 
     /** movie_Cat_table: movie categories. */
-    public abstract MovieCategoryDao getEpgDao();
+    public abstract MovieCategoryDao getMovieCategoryDao();
 
     /** movie_table: movies. */
-    public abstract MovieDao getFavoriteDao();
+    public abstract MovieDao getMovieDao();
 
     /** seriesCat_table: series categories. */
-    public abstract SeriesCategoryDao getMovieDao();
+    public abstract SeriesCategoryDao getSeriesCategoryDao();
 
     /** series_table: series. */
     public abstract SeriesDao getSeriesDao();

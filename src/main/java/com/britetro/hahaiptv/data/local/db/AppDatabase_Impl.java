@@ -27,13 +27,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile LiveStreamDao liveDao;
+  private volatile LiveStreamDao liveStreamDao;
 
-  private volatile MovieDao liveCategoryDao;
+  private volatile MovieDao movieDao;
 
-  private volatile LiveCategoryDao movieCategoryDao;
+  private volatile LiveCategoryDao liveCategoryDao;
 
-  private volatile MovieCategoryDao movieDao;
+  private volatile MovieCategoryDao movieCategoryDao;
 
   private volatile SeriesCategoryDao seriesCategoryDao;
 
@@ -261,7 +261,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ItemSettingsDao getAccountDao() {
+  public ItemSettingsDao getItemSettingsDao() {
     if (itemSettingsDao != null) {
       return itemSettingsDao;
     } else {
@@ -275,55 +275,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LiveCategoryDao getChannelDao() {
-    if (movieCategoryDao != null) {
-      return movieCategoryDao;
-    } else {
-      synchronized(this) {
-        if(movieCategoryDao == null) {
-          movieCategoryDao = new LiveCategoryDaoImpl(this);
-        }
-        return movieCategoryDao;
-      }
-    }
-  }
-
-  @Override
-  public LiveStreamDao getCategoryDao() {
-    if (liveDao != null) {
-      return liveDao;
-    } else {
-      synchronized(this) {
-        if(liveDao == null) {
-          liveDao = new LiveStreamDaoImpl(this);
-        }
-        return liveDao;
-      }
-    }
-  }
-
-  @Override
-  public MovieCategoryDao getEpgDao() {
-    if (movieDao != null) {
-      return movieDao;
-    } else {
-      synchronized(this) {
-        if(movieDao == null) {
-          movieDao = new MovieCategoryDaoImpl(this);
-        }
-        return movieDao;
-      }
-    }
-  }
-
-  @Override
-  public MovieDao getFavoriteDao() {
+  public LiveCategoryDao getLiveCategoryDao() {
     if (liveCategoryDao != null) {
       return liveCategoryDao;
     } else {
       synchronized(this) {
         if(liveCategoryDao == null) {
-          liveCategoryDao = new MovieDaoImpl(this);
+          liveCategoryDao = new LiveCategoryDaoImpl(this);
         }
         return liveCategoryDao;
       }
@@ -331,7 +289,49 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SeriesCategoryDao getMovieDao() {
+  public LiveStreamDao getLiveStreamDao() {
+    if (liveStreamDao != null) {
+      return liveStreamDao;
+    } else {
+      synchronized(this) {
+        if(liveStreamDao == null) {
+          liveStreamDao = new LiveStreamDaoImpl(this);
+        }
+        return liveStreamDao;
+      }
+    }
+  }
+
+  @Override
+  public MovieCategoryDao getMovieCategoryDao() {
+    if (movieCategoryDao != null) {
+      return movieCategoryDao;
+    } else {
+      synchronized(this) {
+        if(movieCategoryDao == null) {
+          movieCategoryDao = new MovieCategoryDaoImpl(this);
+        }
+        return movieCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public MovieDao getMovieDao() {
+    if (movieDao != null) {
+      return movieDao;
+    } else {
+      synchronized(this) {
+        if(movieDao == null) {
+          movieDao = new MovieDaoImpl(this);
+        }
+        return movieDao;
+      }
+    }
+  }
+
+  @Override
+  public SeriesCategoryDao getSeriesCategoryDao() {
     if (seriesCategoryDao != null) {
       return seriesCategoryDao;
     } else {

@@ -22,27 +22,27 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void insertChannels(List<Movie> channels) {
-        database.getFavoriteDao().insertMovies(channels);
+        database.getMovieDao().insertMovies(channels);
     }
 
     @Override
     public void insertSeries(List<SeriesCategory> myCategoryList ) {
-        database.getMovieDao().insertSeriesCategories(myCategoryList);
+        database.getSeriesCategoryDao().insertSeriesCategories(myCategoryList);
     }
 
     @Override
     public void clearEpgs() {
-        database.getEpgDao().deleteAll();
+        database.getMovieCategoryDao().deleteAll();
     }
 
     @Override
     public void insertCategories(List<LiveStream> myCategoryList) {
-        database.getCategoryDao().insertChannels(myCategoryList);
+        database.getLiveStreamDao().insertChannels(myCategoryList);
     }
 
     @Override
     public void deleteAllCategories() {
-        database.getCategoryDao().deleteAllChannels();
+        database.getLiveStreamDao().deleteAllChannels();
     }
 
     @Override
@@ -52,17 +52,17 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Observable<Boolean> isSeriesEmpty() {
-        return database.getMovieDao().getAllSeriesCategories().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+        return database.getSeriesCategoryDao().getAllSeriesCategories().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
     public Observable<Boolean> isChannelsEmpty() {
-        return database.getFavoriteDao().getAllMovies().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
+        return database.getMovieDao().getAllMovies().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
     }
 
     @Override
     public void clearSeries() {
-        database.getMovieDao().deleteAllSeriesCategories();
+        database.getSeriesCategoryDao().deleteAllSeriesCategories();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void insertLiveCategories(List<ChannelCategory> categories) {
-        database.getChannelDao().insertLiveCategories(categories);
+        database.getLiveCategoryDao().insertLiveCategories(categories);
     }
 
     @Override
@@ -87,33 +87,33 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<Movie>> getChannelsByCategory(String categoryId) {
-        return database.getFavoriteDao().getMoviesByCategory(categoryId);
+        return database.getMovieDao().getMoviesByCategory(categoryId);
     }
 
     @Override
     public Single<List<SeriesCategory>> getSeries() {
-        return database.getMovieDao().getAllSeriesCategories();
+        return database.getSeriesCategoryDao().getAllSeriesCategories();
     }
 
     @Override
     public Single<List<ChannelCategory>> getLiveCategories() {
-        return database.getChannelDao().getAllLiveCategories();
+        return database.getLiveCategoryDao().getAllLiveCategories();
     }
 
     @Override
     public void clearChannels() {
-        database.getFavoriteDao().deleteAllMovies();
+        database.getMovieDao().deleteAllMovies();
     }
 
 
     @Override
     public Boolean isItemLocked(String entityId, int origin) {
-        return database.getAccountDao().isItemLocked(entityId, origin);
+        return database.getItemSettingsDao().isItemLocked(entityId, origin);
     }
 
     @Override
     public void updateItemSetting(ChannelStatus itemSettings) {
-        database.getAccountDao().updateItemSetting(itemSettings);
+        database.getItemSettingsDao().updateItemSetting(itemSettings);
     }
 
     @Override
@@ -123,52 +123,52 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public Single<List<LiveStream>> getCategoriesByParent(String parentId) {
-        return database.getCategoryDao().getChannelsByCategory(parentId);
+        return database.getLiveStreamDao().getChannelsByCategory(parentId);
     }
 
     @Override
     public Single<List<LiveStream>> getCategoriesByType(String type) {
-        return database.getCategoryDao().searchChannels(type);
+        return database.getLiveStreamDao().searchChannels(type);
     }
 
     @Override
     public Boolean hasItemSetting(String entityId, int origin) {
-        return database.getAccountDao().hasItemSetting(entityId, origin);
+        return database.getItemSettingsDao().hasItemSetting(entityId, origin);
     }
 
     @Override
     public Single<ChannelStatus> getItemSetting(String entityId, int origin) {
-        return database.getAccountDao().getItemSetting(entityId, origin);
+        return database.getItemSettingsDao().getItemSetting(entityId, origin);
     }
 
     @Override
     public Single<List<Movie>> searchChannels(String query) {
-        return database.getFavoriteDao().searchMovies(query);
+        return database.getMovieDao().searchMovies(query);
     }
 
     @Override
     public Single<List<LiveStream>> getAllCategories() {
-        return database.getCategoryDao().getFavoriteChannels();
+        return database.getLiveStreamDao().getFavoriteChannels();
     }
 
     @Override
     public void insertItemSetting(ChannelStatus itemSettings) {
-        database.getAccountDao().insertItemSetting(itemSettings);
+        database.getItemSettingsDao().insertItemSetting(itemSettings);
     }
 
     @Override
     public Single<List<MovieCategory>> getEpgs() {
-        return database.getEpgDao().getAllCategories();
+        return database.getMovieCategoryDao().getAllCategories();
     }
 
     @Override
     public Observable<Boolean> isCategoriesEmpty() {
-        return database.getCategoryDao().getAllChannels().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
+        return database.getLiveStreamDao().getAllChannels().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 
     @Override
     public Boolean isItemFavorite(String entityId, int origin) {
-        return database.getAccountDao().isItemFavorite(entityId, origin);
+        return database.getItemSettingsDao().isItemFavorite(entityId, origin);
     }
 
     @Override
@@ -178,23 +178,23 @@ public class DatabaseApiImpl implements DatabaseApi {
 
     @Override
     public void clearLiveCategories() {
-        database.getChannelDao().deleteAllLiveCategories();
+        database.getLiveCategoryDao().deleteAllLiveCategories();
     }
 
 
     @Override
     public void insertEpgs(List<MovieCategory> epgs) {
-        database.getEpgDao().insertAll(epgs);
+        database.getMovieCategoryDao().insertAll(epgs);
     }
 
 
     @Override
     public Single<List<Movie>> getChannelsByCategoryId(int categoryId) {
-        return database.getFavoriteDao().getFavoriteMovies(categoryId);
+        return database.getMovieDao().getFavoriteMovies(categoryId);
     }
 
     @Override
     public Observable<Boolean> isEpgsEmpty() {
-        return database.getEpgDao().getAllCategories().flatMapObservable(episodes -> Observable.just(episodes.isEmpty()));
+        return database.getMovieCategoryDao().getAllCategories().flatMapObservable(episodes -> Observable.just(episodes.isEmpty()));
     }
 }
