@@ -91,9 +91,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      final androidx.room.RoomDatabase _tmp = this.database;
-      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -149,9 +147,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      final androidx.room.RoomDatabase _tmp = this.database;
-      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -207,9 +203,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      final androidx.room.RoomDatabase _tmp = this.database;
-      final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
-      final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
       try {
         final Boolean _result;
         if (_cursor.moveToFirst()) {
@@ -253,9 +247,7 @@ public final class ItemSettingsDaoImpl implements ItemSettingsDao {
     return RxRoom.createSingle(new Callable<ChannelStatus>() {
       @Override
       public ChannelStatus call() throws Exception {
-        final androidx.room.RoomDatabase _tmp = ItemSettingsDaoImpl.this.database;
-        final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
-        final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(ItemSettingsDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");

@@ -185,9 +185,7 @@ public final class LiveCategoryDaoImpl implements LiveCategoryDao {
     return RxRoom.createSingle(new Callable<List<ChannelCategory>>() {
       @Override
       public List<ChannelCategory> call() throws Exception {
-        final androidx.room.RoomDatabase _tmp = LiveCategoryDaoImpl.this.database;
-        final androidx.room.RoomSQLiteQuery _tmpStatement = _statement;
-        final Cursor _cursor = androidx.room.util.DBUtil.query(_tmp, _tmpStatement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(LiveCategoryDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
