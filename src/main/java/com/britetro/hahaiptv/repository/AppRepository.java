@@ -53,8 +53,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertChannels(List<Movie> channels) {
-        localDao.insertChannels(channels);
+    public void insertMovies(List<Movie> channels) {
+        localDao.insertMovies(channels);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertSeries(List<SeriesCategory> seriesCategories) {
-        localDao.insertSeries(seriesCategories);
+    public void insertSeriesCategories(List<SeriesCategory> seriesCategories) {
+        localDao.insertSeriesCategories(seriesCategories);
     }
 
     @Override
-    public void clearEpgs() {
-        localDao.clearEpgs();
+    public void clearMovieCategories() {
+        localDao.clearMovieCategories();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertCategories(List<LiveStream> categories) {
-        localDao.insertCategories(categories);
+    public void insertChannels(List<LiveStream> categories) {
+        localDao.insertChannels(categories);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void deleteAllCategories() {
-        localDao.deleteAllCategories();
+    public void clearChannels() {
+        localDao.clearChannels();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertMovies(List<MovieDetails> movies) {
-        localDao.insertMovies(movies);
+    public void insertSeries(List<MovieDetails> movies) {
+        localDao.insertSeries(movies);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Observable<Boolean> isSeriesEmpty() {
-        return localDao.isSeriesEmpty();
+    public Observable<Boolean> isSeriesCategoriesEmpty() {
+        return localDao.isSeriesCategoriesEmpty();
     }
 
     @Override
@@ -284,8 +284,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Observable<Boolean> isChannelsEmpty() {
-        return localDao.isChannelsEmpty();
+    public Observable<Boolean> isMoviesEmpty() {
+        return localDao.isMoviesEmpty();
     }
 
     @Override
@@ -294,8 +294,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void clearSeries() {
-        localDao.clearSeries();
+    public void clearSeriesCategories() {
+        localDao.clearSeriesCategories();
     }
 
     @Override
@@ -309,8 +309,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void clearMovies() {
-        localDao.clearMovies();
+    public void clearSeries() {
+        localDao.clearSeries();
     }
 
     @Override
@@ -344,8 +344,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<MovieDetails>> getMoviesByCategory(String category_id) {
-        return localDao.getMoviesByCategory(category_id);
+    public Single<List<MovieDetails>> getSeriesByCategory(String category_id) {
+        return localDao.getSeriesByCategory(category_id);
     }
 
     @Override
@@ -354,8 +354,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<MovieDetails>> searchMovies(String name) {
-        return localDao.searchMovies(name);
+    public Single<List<MovieDetails>> searchSeries(String name) {
+        return localDao.searchSeries(name);
     }
 
     @Override
@@ -369,8 +369,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<Movie>> getChannelsByCategory(String category_id) {
-        return localDao.getChannelsByCategory(category_id);
+    public Single<List<Movie>> getMoviesByCategory(String category_id) {
+        return localDao.getMoviesByCategory(category_id);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void clearChannels() {
-        localDao.clearChannels();
+    public void clearMovies() {
+        localDao.clearMovies();
     }
 
     @Override
@@ -394,18 +394,18 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeries() {
-        return localDao.getSeries();
+    public Single<List<SeriesCategory>> getSeriesCategories() {
+        return localDao.getSeriesCategories();
     }
 
     @Override
-    public Observable<Boolean> isMoviesEmpty() {
-        return localDao.isMoviesEmpty();
+    public Observable<Boolean> isSeriesEmpty() {
+        return localDao.isSeriesEmpty();
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByParent(String category_id) {
-        return localDao.getCategoriesByParent(category_id);
+    public Single<List<LiveStream>> getChannelsByCategory(String category_id) {
+        return localDao.getChannelsByCategory(category_id);
     }
 
     @Override
@@ -420,8 +420,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByType(String type) {
-        return localDao.getCategoriesByType(type);
+    public Single<List<LiveStream>> searchChannels(String type) {
+        return localDao.searchChannels(type);
     }
 
     @Override
@@ -440,18 +440,18 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<Movie>> searchChannels(String name) {
-        return localDao.searchChannels(name);
+    public Single<List<Movie>> searchMovies(String name) {
+        return localDao.searchMovies(name);
     }
 
     @Override
-    public Single<List<LiveStream>> getAllCategories() {
-        return localDao.getAllCategories();
+    public Single<List<LiveStream>> getFavoriteChannels() {
+        return localDao.getFavoriteChannels();
     }
 
     @Override
-    public Single<List<MovieCategory>> getEpgs() {
-        return localDao.getEpgs();
+    public Single<List<MovieCategory>> getMovieCategories() {
+        return localDao.getMovieCategories();
     }
 
     @Override
@@ -477,8 +477,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Observable<Boolean> isCategoriesEmpty() {
-        return localDao.isCategoriesEmpty();
+    public Observable<Boolean> isChannelsEmpty() {
+        return localDao.isChannelsEmpty();
     }
 
     @Override
@@ -507,8 +507,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<MovieDetails>> getAllMovies() {
-        return localDao.getAllMovies();
+    public Single<List<MovieDetails>> getFavoriteSeries() {
+        return localDao.getFavoriteSeries();
     }
 
     @Override
@@ -532,8 +532,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertEpgs(List<MovieCategory> epgs) {
-        localDao.insertEpgs(epgs);
+    public void insertMovieCategories(List<MovieCategory> epgs) {
+        localDao.insertMovieCategories(epgs);
     }
 
     @Override
@@ -542,8 +542,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<Movie>> getChannelsByCategoryId(int category_id) {
-        return localDao.getChannelsByCategoryId(category_id);
+    public Single<List<Movie>> getFavoriteMovies(int category_id) {
+        return localDao.getFavoriteMovies(category_id);
     }
 
     @Override
@@ -558,8 +558,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Observable<Boolean> isEpgsEmpty() {
-        return localDao.isEpgsEmpty();
+    public Observable<Boolean> isMovieCategoriesEmpty() {
+        return localDao.isMovieCategoriesEmpty();
     }
 
     @Override

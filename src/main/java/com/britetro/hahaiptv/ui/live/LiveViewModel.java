@@ -50,7 +50,7 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
     private void openChannels() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .isCategoriesEmpty()
+                .isChannelsEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(empty -> {
@@ -77,8 +77,8 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
                             categories.add(0, new ChannelCategory("-1", "FAVORITE", 0, "", "-1", 0, false, 0));
                             getDataManager().clearLiveCategories();
                             getDataManager().insertLiveCategories(categories);
-                            getDataManager().deleteAllCategories();
-                            getDataManager().insertCategories(channels);
+                            getDataManager().clearChannels();
+                            getDataManager().insertChannels(channels);
                             return channels;
                         }))
                 .subscribeOn(getSchedulerProvider().io())
@@ -100,15 +100,15 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
 
     // favourite live channels (origin 1)
     public void loadGroups() {
-        showChannels(getDataManager().getAllCategories());
+        showChannels(getDataManager().getFavoriteChannels());
     }
 
     public void loadGroupsFor(String categoryId) {
-        showChannels(getDataManager().getCategoriesByParent(categoryId));
+        showChannels(getDataManager().getChannelsByCategory(categoryId));
     }
 
     public void loadGroupsByQuery(String query) {
-        showChannels(getDataManager().getCategoriesByType(query));
+        showChannels(getDataManager().searchChannels(query));
     }
 
     private void showChannels(Single<List<LiveStream>> channels) {

@@ -29,7 +29,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
                     if (movies != null) {
-                        getDataManager().insertChannels(movies);
+                        getDataManager().insertMovies(movies);
                         refreshCategories();
                     }
                     setLoading(false);
@@ -38,7 +38,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void searchMovies(String name) {
         getCompositeDisposable().add(getDataManager()
-                .searchChannels(name)
+                .searchMovies(name)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
@@ -51,7 +51,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadFavorites() {
             getCompositeDisposable().add(getDataManager()
-                    .getChannelsByCategoryId(3)
+                    .getFavoriteMovies(3)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(movies -> {
@@ -72,7 +72,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                     if (categories != null) {
                         categories.add(0, new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0"));
                         categoriesLive.setValue(categories);
-                        getDataManager().insertEpgs(categories);
+                        getDataManager().insertMovieCategories(categories);
                         getNavigator().onCategoriesReady();
                     }
                     setLoading(false);
@@ -81,7 +81,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadCachedCategories() {
         getCompositeDisposable().add(getDataManager()
-                .getEpgs()
+                .getMovieCategories()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(categories -> {
@@ -97,7 +97,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void loadMoviesByCategory(String id) {
         getCompositeDisposable().add(getDataManager()
-                .getChannelsByCategory(id)
+                .getMoviesByCategory(id)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movies -> {
@@ -111,7 +111,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void refreshCategories() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .isEpgsEmpty()
+                .isMovieCategoriesEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(exist -> {
@@ -127,7 +127,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void refreshMovies() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .isChannelsEmpty()
+                .isMoviesEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(exist -> {
@@ -145,8 +145,8 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
         long millisDif = new Date().getTime();
         if (millisDif > getDataManager().getMoviesUpdate()) {
             getDataManager().setMoviesUpdate(millisDif + 86400000L);
-            getDataManager().clearChannels();
-            getDataManager().clearEpgs();
+            getDataManager().clearMovies();
+            getDataManager().clearMovieCategories();
         }
         refreshMovies();
     }

@@ -32,7 +32,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(seriesList -> {
                             if (seriesList != null) {
-                                getDataManager().insertMovies(seriesList);
+                                getDataManager().insertSeries(seriesList);
                                 loadCategories();
                             }
                             setLoading(false);
@@ -50,7 +50,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                             if (categories != null) {
                                 // pseudo-category for favorites at the top of the list
                                 categories.add(0, new SeriesCategory("-1", "FAVORITE", "0", false, 0, "0", "0"));
-                                getDataManager().insertSeries(categories);
+                                getDataManager().insertSeriesCategories(categories);
                                 categoriesLiveData.setValue(categories);
                                 getNavigator().selectDefaultCategory();
                             }
@@ -61,7 +61,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     private void fetchCachedCategories() {
         getCompositeDisposable().add(
-                getDataManager().getSeries()
+                getDataManager().getSeriesCategories()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(categories -> {
@@ -76,7 +76,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     public void searchSeries(String query) {
         getCompositeDisposable().add(
-                getDataManager().searchMovies(query)
+                getDataManager().searchSeries(query)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(movieDetails -> {
@@ -86,7 +86,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         }, error -> {}));
     }
     public void loadFavorites() {
-        getCompositeDisposable().add(getDataManager().getAllMovies()
+        getCompositeDisposable().add(getDataManager().getFavoriteSeries()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(movieDetails -> {
@@ -100,7 +100,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     public void loadSeriesByCategory(String categoryId) {
         getCompositeDisposable().add(
-                getDataManager().getMoviesByCategory(categoryId)
+                getDataManager().getSeriesByCategory(categoryId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(movieDetails -> {
@@ -115,7 +115,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     public void loadCategories() {
         setLoading(true);
         getCompositeDisposable().add(
-                getDataManager().isSeriesEmpty()
+                getDataManager().isSeriesCategoriesEmpty()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(isEmpty -> {
@@ -130,7 +130,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     }
     public void loadInitialData() {
         getCompositeDisposable().add(
-                getDataManager().isMoviesEmpty()
+                getDataManager().isSeriesEmpty()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(isEmpty -> {
@@ -148,8 +148,8 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
         if (now > getDataManager().getSeriesUpdate()) {
             long newExp = now + (24 * 60 * 60 * 1000); // 24 hours
             getDataManager().setSeriesUpdate(newExp);
-            getDataManager().clearMovies();
             getDataManager().clearSeries();
+            getDataManager().clearSeriesCategories();
         }
         loadInitialData();
     }

@@ -79,7 +79,7 @@ public class MoviesActivityTest {
         assertTrue(nextCheck > System.currentTimeMillis() + DAY - 60000);
 
         // a cached movie the panel no longer has stays while the stored time has not passed
-        repository.insertChannels(Collections.singletonList(new Movie("999", "Old Film", "1", "", "", "9",
+        repository.insertMovies(Collections.singletonList(new Movie("999", "Old Film", "1", "", "", "9",
                 "", "5", "", "", "1990", "")));
         movies = openMovies(home);
         assertEquals(Arrays.asList("Steel Horizon", "Night Runner", "Old Film"), movieNames(movies.findViewById(R.id.rv_movies)));

@@ -21,57 +21,57 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public void insertChannels(List<Movie> channels) {
-        database.getMovieDao().insertMovies(channels);
+    public void insertMovies(List<Movie> movies) {
+        database.getMovieDao().insertMovies(movies);
     }
 
     @Override
-    public void insertSeries(List<SeriesCategory> myCategoryList ) {
-        database.getSeriesCategoryDao().insertSeriesCategories(myCategoryList);
+    public void insertSeriesCategories(List<SeriesCategory> categories ) {
+        database.getSeriesCategoryDao().insertSeriesCategories(categories);
     }
 
     @Override
-    public void clearEpgs() {
+    public void clearMovieCategories() {
         database.getMovieCategoryDao().deleteAll();
     }
 
     @Override
-    public void insertCategories(List<LiveStream> myCategoryList) {
-        database.getLiveStreamDao().insertChannels(myCategoryList);
+    public void insertChannels(List<LiveStream> channels) {
+        database.getLiveStreamDao().insertChannels(channels);
     }
 
     @Override
-    public void deleteAllCategories() {
+    public void clearChannels() {
         database.getLiveStreamDao().deleteAllChannels();
     }
 
     @Override
-    public void insertMovies(List<MovieDetails> movies) {
-        database.getSeriesDao().insertSeries(movies);
+    public void insertSeries(List<MovieDetails> series) {
+        database.getSeriesDao().insertSeries(series);
     }
 
     @Override
-    public Observable<Boolean> isSeriesEmpty() {
-        return database.getSeriesCategoryDao().getAllSeriesCategories().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+    public Observable<Boolean> isSeriesCategoriesEmpty() {
+        return database.getSeriesCategoryDao().getAllSeriesCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 
     @Override
-    public Observable<Boolean> isChannelsEmpty() {
-        return database.getMovieDao().getAllMovies().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
+    public Observable<Boolean> isMoviesEmpty() {
+        return database.getMovieDao().getAllMovies().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
     }
 
     @Override
-    public void clearSeries() {
+    public void clearSeriesCategories() {
         database.getSeriesCategoryDao().deleteAllSeriesCategories();
     }
 
     @Override
-    public void clearMovies() {
+    public void clearSeries() {
         database.getSeriesDao().deleteAllSeries();
     }
 
     @Override
-    public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
+    public Single<List<MovieDetails>> getSeriesByCategory(String categoryId) {
         return database.getSeriesDao().getSeriesByCategory(categoryId);
     }
 
@@ -81,17 +81,17 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public Single<List<MovieDetails>> searchMovies(String query) {
+    public Single<List<MovieDetails>> searchSeries(String query) {
         return database.getSeriesDao().searchSeries(query);
     }
 
     @Override
-    public Single<List<Movie>> getChannelsByCategory(String categoryId) {
+    public Single<List<Movie>> getMoviesByCategory(String categoryId) {
         return database.getMovieDao().getMoviesByCategory(categoryId);
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeries() {
+    public Single<List<SeriesCategory>> getSeriesCategories() {
         return database.getSeriesCategoryDao().getAllSeriesCategories();
     }
 
@@ -101,7 +101,7 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public void clearChannels() {
+    public void clearMovies() {
         database.getMovieDao().deleteAllMovies();
     }
 
@@ -117,18 +117,18 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public Observable<Boolean> isMoviesEmpty() {
-        return database.getSeriesDao().getAllSeries().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+    public Observable<Boolean> isSeriesEmpty() {
+        return database.getSeriesDao().getAllSeries().flatMapObservable(series -> Observable.just(series.isEmpty()));
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByParent(String parentId) {
-        return database.getLiveStreamDao().getChannelsByCategory(parentId);
+    public Single<List<LiveStream>> getChannelsByCategory(String categoryId) {
+        return database.getLiveStreamDao().getChannelsByCategory(categoryId);
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByType(String type) {
-        return database.getLiveStreamDao().searchChannels(type);
+    public Single<List<LiveStream>> searchChannels(String query) {
+        return database.getLiveStreamDao().searchChannels(query);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public Single<List<Movie>> searchChannels(String query) {
+    public Single<List<Movie>> searchMovies(String query) {
         return database.getMovieDao().searchMovies(query);
     }
 
     @Override
-    public Single<List<LiveStream>> getAllCategories() {
+    public Single<List<LiveStream>> getFavoriteChannels() {
         return database.getLiveStreamDao().getFavoriteChannels();
     }
 
@@ -157,13 +157,13 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public Single<List<MovieCategory>> getEpgs() {
+    public Single<List<MovieCategory>> getMovieCategories() {
         return database.getMovieCategoryDao().getAllCategories();
     }
 
     @Override
-    public Observable<Boolean> isCategoriesEmpty() {
-        return database.getLiveStreamDao().getAllChannels().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
+    public Observable<Boolean> isChannelsEmpty() {
+        return database.getLiveStreamDao().getAllChannels().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public Single<List<MovieDetails>> getAllMovies() {
+    public Single<List<MovieDetails>> getFavoriteSeries() {
         return database.getSeriesDao().getFavoriteSeries();
     }
 
@@ -183,18 +183,18 @@ public class DatabaseApiImpl implements DatabaseApi {
 
 
     @Override
-    public void insertEpgs(List<MovieCategory> epgs) {
-        database.getMovieCategoryDao().insertAll(epgs);
+    public void insertMovieCategories(List<MovieCategory> categories) {
+        database.getMovieCategoryDao().insertAll(categories);
     }
 
 
     @Override
-    public Single<List<Movie>> getChannelsByCategoryId(int categoryId) {
-        return database.getMovieDao().getFavoriteMovies(categoryId);
+    public Single<List<Movie>> getFavoriteMovies(int origin) {
+        return database.getMovieDao().getFavoriteMovies(origin);
     }
 
     @Override
-    public Observable<Boolean> isEpgsEmpty() {
-        return database.getMovieCategoryDao().getAllCategories().flatMapObservable(episodes -> Observable.just(episodes.isEmpty()));
+    public Observable<Boolean> isMovieCategoriesEmpty() {
+        return database.getMovieCategoryDao().getAllCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 }

@@ -81,12 +81,12 @@ public class DatabaseApiImplTest {
 
         openDatabase();
 
-        List<LiveStream> favourites = api.getAllCategories().blockingGet();
+        List<LiveStream> favourites = api.getFavoriteChannels().blockingGet();
         assertEquals(Arrays.asList(5), streamIds(favourites));
         assertEquals("Sport 1", favourites.get(0).getStreamDisplayName());
         assertEquals(0, favourites.get(0).getTvArchive());
         assertEquals(0, favourites.get(0).hasEpg);
-        MovieCategory favoriteRow = api.getEpgs().blockingGet().get(0);
+        MovieCategory favoriteRow = api.getMovieCategories().blockingGet().get(0);
         assertEquals("FAVORITE", favoriteRow.getCategoryName());
         assertNull(favoriteRow.getLocked());
         assertNull(favoriteRow.getStreamCount());
@@ -96,14 +96,14 @@ public class DatabaseApiImplTest {
 
     @Test
     public void liveChannelsOfACategoryComeBackInViewOrderWithTheirFlags() {
-        api.insertCategories(Arrays.asList(
+        api.insertChannels(Arrays.asList(
                 new LiveStream(12, "News 24", 7, "http://icons/12.png", 2, 1, 1, "http://tv/live/{user}/{pass}/12.ts", 0, 0),
                 new LiveStream(11, "Sport 1", 7, "http://icons/11.png", 1, 0, 0, "http://tv/live/{user}/{pass}/11.ts", 0, 0),
                 new LiveStream(13, "Kids", 8, null, 1, 0, 0, "http://tv/live/{user}/{pass}/13.ts", 0, 0)));
         setFlag("12", LIVE, true, false);
         setFlag("11", LIVE, false, true);
 
-        List<LiveStream> channels = api.getCategoriesByParent("7").blockingGet();
+        List<LiveStream> channels = api.getChannelsByCategory("7").blockingGet();
 
         assertEquals(2, channels.size());
         LiveStream first = channels.get(0);
@@ -122,17 +122,17 @@ public class DatabaseApiImplTest {
         assertEquals(1, second.hasEpg);
         assertEquals(1, second.getIndex());
         assertEquals(0, second.getCount());
-        assertEquals(Arrays.asList(12), streamIds(api.getCategoriesByType("news").blockingGet()));
+        assertEquals(Arrays.asList(12), streamIds(api.searchChannels("news").blockingGet()));
     }
 
     @Test
     public void moviesOfACategoryComeBackWithEveryColumn() {
-        api.insertChannels(Arrays.asList(
+        api.insertMovies(Arrays.asList(
                 movie("m2", "Second", "5", "2"),
                 movie("m1", "First", "5", "1"),
                 movie("m3", "Other", "6", "1")));
 
-        List<Movie> movies = api.getChannelsByCategory("5").blockingGet();
+        List<Movie> movies = api.getMoviesByCategory("5").blockingGet();
 
         assertEquals(Arrays.asList("m1", "m2"), movieIds(movies));
         Movie m = movies.get(0);
@@ -147,14 +147,14 @@ public class DatabaseApiImplTest {
         assertEquals("cast m1", m.cast);
         assertEquals("2020", m.year);
         assertEquals("http://tv/movie/m1.mp4", m.streamUrl);
-        assertEquals(Arrays.asList("m3"), movieIds(api.searchChannels("oth").blockingGet()));
+        assertEquals(Arrays.asList("m3"), movieIds(api.searchMovies("oth").blockingGet()));
     }
 
     @Test
     public void seriesOfACategoryComeBackWithEveryColumn() {
-        api.insertMovies(Arrays.asList(series("s2", "B", "9", 2), series("s1", "A", "9", 1), series("s3", "C", "10", 1)));
+        api.insertSeries(Arrays.asList(series("s2", "B", "9", 2), series("s1", "A", "9", 1), series("s3", "C", "10", 1)));
 
-        List<MovieDetails> list = api.getMoviesByCategory("9").blockingGet();
+        List<MovieDetails> list = api.getSeriesByCategory("9").blockingGet();
 
         assertEquals(Arrays.asList("s1", "s2"), seriesIds(list));
         MovieDetails s = list.get(0);
@@ -170,7 +170,7 @@ public class DatabaseApiImplTest {
         assertEquals("director s1", s.director);
         assertEquals("2019-01-01", s.releaseDate);
         assertEquals(1, s.viewOrder);
-        assertEquals(Arrays.asList("s3"), seriesIds(api.searchMovies("C").blockingGet()));
+        assertEquals(Arrays.asList("s3"), seriesIds(api.searchSeries("C").blockingGet()));
     }
 
     @Test
@@ -196,7 +196,7 @@ public class DatabaseApiImplTest {
 
     @Test
     public void favouriteChannelsAreOnlyTheLiveItemsMarkedFavourite() {
-        api.insertCategories(Arrays.asList(
+        api.insertChannels(Arrays.asList(
                 new LiveStream(1, "A", 7, null, 1, 0, 0, "u1", 0, 0),
                 new LiveStream(2, "B", 7, null, 2, 0, 0, "u2", 0, 0),
                 new LiveStream(3, "C", 7, null, 3, 0, 0, "u3", 0, 0)));
@@ -204,27 +204,27 @@ public class DatabaseApiImplTest {
         setFlag("1", LIVE, false, true);
         setFlag("3", MOVIES, true, false);
 
-        assertEquals(Arrays.asList(2), streamIds(api.getAllCategories().blockingGet()));
+        assertEquals(Arrays.asList(2), streamIds(api.getFavoriteChannels().blockingGet()));
     }
 
     @Test
     public void favouriteMoviesAreOnlyTheMoviesMarkedFavourite() {
-        api.insertChannels(Arrays.asList(movie("1", "A", "5", "1"), movie("2", "B", "5", "2"), movie("3", "C", "5", "3")));
+        api.insertMovies(Arrays.asList(movie("1", "A", "5", "1"), movie("2", "B", "5", "2"), movie("3", "C", "5", "3")));
         setFlag("3", MOVIES, true, false);
         setFlag("1", MOVIES, false, true);
         setFlag("2", SERIES, true, false);
 
-        assertEquals(Arrays.asList("3"), movieIds(api.getChannelsByCategoryId(MOVIES).blockingGet()));
+        assertEquals(Arrays.asList("3"), movieIds(api.getFavoriteMovies(MOVIES).blockingGet()));
     }
 
     @Test
     public void favouriteSeriesAreOnlyTheSeriesMarkedFavourite() {
-        api.insertMovies(Arrays.asList(series("1", "A", "9", 1), series("2", "B", "9", 2), series("3", "C", "9", 3)));
+        api.insertSeries(Arrays.asList(series("1", "A", "9", 1), series("2", "B", "9", 2), series("3", "C", "9", 3)));
         setFlag("1", SERIES, true, false);
         setFlag("2", SERIES, false, true);
         setFlag("3", LIVE, true, false);
 
-        assertEquals(Arrays.asList("1"), seriesIds(api.getAllMovies().blockingGet()));
+        assertEquals(Arrays.asList("1"), seriesIds(api.getFavoriteSeries().blockingGet()));
     }
 
     // --- category lists keep the FAVORITE row (-1) and the categories that have content ---
@@ -236,7 +236,7 @@ public class DatabaseApiImplTest {
                 new ChannelCategory("8", "Kids", 1, "http://icons/c8.png", "2", 1, true, 0),
                 new ChannelCategory("7", "Sport", 1, null, "1", 2, false, 0),
                 new ChannelCategory("9", "Empty", 1, null, "3", 0, false, 0)));
-        api.insertCategories(Arrays.asList(
+        api.insertChannels(Arrays.asList(
                 new LiveStream(1, "A", 7, null, 1, 0, 0, "u1", 0, 0),
                 new LiveStream(2, "B", 8, null, 1, 0, 0, "u2", 0, 0)));
 
@@ -256,13 +256,13 @@ public class DatabaseApiImplTest {
 
     @Test
     public void movieCategoriesKeepFavoriteAndNonEmptyCategories() {
-        api.insertEpgs(Arrays.asList(
+        api.insertMovieCategories(Arrays.asList(
                 new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0"),
                 new MovieCategory("5", "Action", "http://icons/c5.png", false, 12, "1", "0"),
                 new MovieCategory("6", "Empty", null, false, 0, "2", "0")));
-        api.insertChannels(Arrays.asList(movie("m1", "First", "5", "1")));
+        api.insertMovies(Arrays.asList(movie("m1", "First", "5", "1")));
 
-        List<MovieCategory> categories = api.getEpgs().blockingGet();
+        List<MovieCategory> categories = api.getMovieCategories().blockingGet();
 
         assertEquals(2, categories.size());
         assertEquals("-1", categories.get(0).getCategoryId());
@@ -279,13 +279,13 @@ public class DatabaseApiImplTest {
 
     @Test
     public void seriesCategoriesKeepFavoriteAndNonEmptyCategories() {
-        api.insertSeries(Arrays.asList(
+        api.insertSeriesCategories(Arrays.asList(
                 new SeriesCategory("-1", "FAVORITE", "0", false, 0, "0", "0"),
                 new SeriesCategory("9", "Comedy", "http://icons/c9.png", true, 3, "1", "2"),
                 new SeriesCategory("10", "Empty", null, false, 0, "2", "0")));
-        api.insertMovies(Arrays.asList(series("s1", "A", "9", 1)));
+        api.insertSeries(Arrays.asList(series("s1", "A", "9", 1)));
 
-        List<SeriesCategory> categories = api.getSeries().blockingGet();
+        List<SeriesCategory> categories = api.getSeriesCategories().blockingGet();
 
         assertEquals(2, categories.size());
         assertEquals("-1", categories.get(0).getCategoryId());
@@ -304,18 +304,18 @@ public class DatabaseApiImplTest {
     @Test
     public void eachClearEmptiesOnlyItsOwnTable() {
         Runnable[] clears = {
-                api::deleteAllCategories, api::clearLiveCategories, api::clearChannels,
-                api::clearEpgs, api::clearMovies, api::clearSeries};
+                api::clearChannels, api::clearLiveCategories, api::clearMovies,
+                api::clearMovieCategories, api::clearSeries, api::clearSeriesCategories};
         for (int cleared = 0; cleared < clears.length; cleared++) {
             fillEveryTable();
             clears[cleared].run();
             boolean[] empty = {
-                    api.isCategoriesEmpty().blockingFirst(),
-                    api.getLiveCategories().blockingGet().isEmpty(),
                     api.isChannelsEmpty().blockingFirst(),
-                    api.isEpgsEmpty().blockingFirst(),
+                    api.getLiveCategories().blockingGet().isEmpty(),
                     api.isMoviesEmpty().blockingFirst(),
-                    api.isSeriesEmpty().blockingFirst()};
+                    api.isMovieCategoriesEmpty().blockingFirst(),
+                    api.isSeriesEmpty().blockingFirst(),
+                    api.isSeriesCategoriesEmpty().blockingFirst()};
             for (int table = 0; table < empty.length; table++) {
                 assertEquals("clear #" + cleared + ", table #" + table, table == cleared, empty[table]);
             }
@@ -327,12 +327,12 @@ public class DatabaseApiImplTest {
 
     /** One row in each table; the category tables get their FAVORITE row, which their lists always show. */
     private void fillEveryTable() {
-        api.insertCategories(Arrays.asList(new LiveStream(1, "A", 7, null, 1, 0, 0, "u1", 0, 0)));
+        api.insertChannels(Arrays.asList(new LiveStream(1, "A", 7, null, 1, 0, 0, "u1", 0, 0)));
         api.insertLiveCategories(Arrays.asList(new ChannelCategory("-1", "FAVORITE", 0, null, "0", 0, false, 0)));
-        api.insertChannels(Arrays.asList(movie("m1", "First", "5", "1")));
-        api.insertEpgs(Arrays.asList(new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0")));
-        api.insertMovies(Arrays.asList(series("s1", "A", "9", 1)));
-        api.insertSeries(Arrays.asList(new SeriesCategory("-1", "FAVORITE", "0", false, 0, "0", "0")));
+        api.insertMovies(Arrays.asList(movie("m1", "First", "5", "1")));
+        api.insertMovieCategories(Arrays.asList(new MovieCategory("-1", "FAVORITE", "0", true, 0, "0", "0")));
+        api.insertSeries(Arrays.asList(series("s1", "A", "9", 1)));
+        api.insertSeriesCategories(Arrays.asList(new SeriesCategory("-1", "FAVORITE", "0", false, 0, "0", "0")));
         setFlag("1", LIVE, true, false);
     }
 
