@@ -21,180 +21,180 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     @Override
-    public void insertChannels(List<Movie> channels) {
-        database.getFavoriteDao().insertChannels(channels);
+    public void insertMovies(List<Movie> movies) {
+        database.getMovieDao().insertMovies(movies);
     }
 
     @Override
-    public void insertSeries(List<SeriesCategory> myCategoryList ) {
-        database.getMovieDao().insertSeries(myCategoryList);
+    public void insertSeriesCategories(List<SeriesCategory> categories ) {
+        database.getSeriesCategoryDao().insertSeriesCategories(categories);
     }
 
     @Override
-    public void clearEpgs() {
-        database.getEpgDao().deleteAll();
+    public void clearMovieCategories() {
+        database.getMovieCategoryDao().deleteAll();
     }
 
     @Override
-    public void insertCategories(List<LiveStream> myCategoryList) {
-        database.getCategoryDao().insertCategories(myCategoryList);
-    }
-
-    @Override
-    public void deleteAllCategories() {
-        database.getCategoryDao().deleteAllCategories();
-    }
-
-    @Override
-    public void insertMovies(List<MovieDetails> movies) {
-        database.getSeriesDao().insertMovies(movies);
-    }
-
-    @Override
-    public Observable<Boolean> isSeriesEmpty() {
-        return database.getMovieDao().getSeries().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
-    }
-
-    @Override
-    public Observable<Boolean> isChannelsEmpty() {
-        return database.getFavoriteDao().getAllChannels().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
-    }
-
-    @Override
-    public void clearSeries() {
-        database.getMovieDao().deleteAllSeries();
-    }
-
-    @Override
-    public void clearMovies() {
-        database.getSeriesDao().deleteAllMovies();
-    }
-
-    @Override
-    public Single<List<MovieDetails>> getMoviesByCategory(String categoryId) {
-        return database.getSeriesDao().getMoviesByCategory(categoryId);
-    }
-
-    @Override
-    public void insertLiveCategories(List<ChannelCategory> categories) {
-        database.getChannelDao().insertLiveCategories(categories);
-    }
-
-    @Override
-    public Single<List<MovieDetails>> searchMovies(String query) {
-        return database.getSeriesDao().searchMovies(query);
-    }
-
-    @Override
-    public Single<List<Movie>> getChannelsByCategory(String categoryId) {
-        return database.getFavoriteDao().getChannelsByCategory(categoryId);
-    }
-
-    @Override
-    public Single<List<SeriesCategory>> getSeries() {
-        return database.getMovieDao().getSeries();
-    }
-
-    @Override
-    public Single<List<ChannelCategory>> getLiveCategories() {
-        return database.getChannelDao().getAllLiveCategories();
+    public void insertChannels(List<LiveStream> channels) {
+        database.getLiveStreamDao().insertChannels(channels);
     }
 
     @Override
     public void clearChannels() {
-        database.getFavoriteDao().deleteAllChannels();
+        database.getLiveStreamDao().deleteAllChannels();
+    }
+
+    @Override
+    public void insertSeries(List<MovieDetails> series) {
+        database.getSeriesDao().insertSeries(series);
+    }
+
+    @Override
+    public Observable<Boolean> isSeriesCategoriesEmpty() {
+        return database.getSeriesCategoryDao().getAllSeriesCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
+    }
+
+    @Override
+    public Observable<Boolean> isMoviesEmpty() {
+        return database.getMovieDao().getAllMovies().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+    }
+
+    @Override
+    public void clearSeriesCategories() {
+        database.getSeriesCategoryDao().deleteAllSeriesCategories();
+    }
+
+    @Override
+    public void clearSeries() {
+        database.getSeriesDao().deleteAllSeries();
+    }
+
+    @Override
+    public Single<List<MovieDetails>> getSeriesByCategory(String categoryId) {
+        return database.getSeriesDao().getSeriesByCategory(categoryId);
+    }
+
+    @Override
+    public void insertLiveCategories(List<ChannelCategory> categories) {
+        database.getLiveCategoryDao().insertLiveCategories(categories);
+    }
+
+    @Override
+    public Single<List<MovieDetails>> searchSeries(String query) {
+        return database.getSeriesDao().searchSeries(query);
+    }
+
+    @Override
+    public Single<List<Movie>> getMoviesByCategory(String categoryId) {
+        return database.getMovieDao().getMoviesByCategory(categoryId);
+    }
+
+    @Override
+    public Single<List<SeriesCategory>> getSeriesCategories() {
+        return database.getSeriesCategoryDao().getAllSeriesCategories();
+    }
+
+    @Override
+    public Single<List<ChannelCategory>> getLiveCategories() {
+        return database.getLiveCategoryDao().getAllLiveCategories();
+    }
+
+    @Override
+    public void clearMovies() {
+        database.getMovieDao().deleteAllMovies();
     }
 
 
     @Override
     public Boolean isItemLocked(String entityId, int origin) {
-        return database.getAccountDao().isItemLocked(entityId, origin);
+        return database.getItemSettingsDao().isItemLocked(entityId, origin);
     }
 
     @Override
     public void updateItemSetting(ChannelStatus itemSettings) {
-        database.getAccountDao().updateItemSetting(itemSettings);
+        database.getItemSettingsDao().updateItemSetting(itemSettings);
     }
 
     @Override
-    public Observable<Boolean> isMoviesEmpty() {
-        return database.getSeriesDao().getMovies().flatMapObservable(movies -> Observable.just(movies.isEmpty()));
+    public Observable<Boolean> isSeriesEmpty() {
+        return database.getSeriesDao().getAllSeries().flatMapObservable(series -> Observable.just(series.isEmpty()));
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByParent(String parentId) {
-        return database.getCategoryDao().getCategoriesByParent(parentId);
+    public Single<List<LiveStream>> getChannelsByCategory(String categoryId) {
+        return database.getLiveStreamDao().getChannelsByCategory(categoryId);
     }
 
     @Override
-    public Single<List<LiveStream>> getCategoriesByType(String type) {
-        return database.getCategoryDao().getCategoriesByType(type);
+    public Single<List<LiveStream>> searchChannels(String query) {
+        return database.getLiveStreamDao().searchChannels(query);
     }
 
     @Override
     public Boolean hasItemSetting(String entityId, int origin) {
-        return database.getAccountDao().hasItemSetting(entityId, origin);
+        return database.getItemSettingsDao().hasItemSetting(entityId, origin);
     }
 
     @Override
     public Single<ChannelStatus> getItemSetting(String entityId, int origin) {
-        return database.getAccountDao().getItemSetting(entityId, origin);
+        return database.getItemSettingsDao().getItemSetting(entityId, origin);
     }
 
     @Override
-    public Single<List<Movie>> searchChannels(String query) {
-        return database.getFavoriteDao().searchChannels(query);
+    public Single<List<Movie>> searchMovies(String query) {
+        return database.getMovieDao().searchMovies(query);
     }
 
     @Override
-    public Single<List<LiveStream>> getAllCategories() {
-        return database.getCategoryDao().getAllCategories();
+    public Single<List<LiveStream>> getFavoriteChannels() {
+        return database.getLiveStreamDao().getFavoriteChannels();
     }
 
     @Override
     public void insertItemSetting(ChannelStatus itemSettings) {
-        database.getAccountDao().insertItemSetting(itemSettings);
+        database.getItemSettingsDao().insertItemSetting(itemSettings);
     }
 
     @Override
-    public Single<List<MovieCategory>> getEpgs() {
-        return database.getEpgDao().getAllCategories();
+    public Single<List<MovieCategory>> getMovieCategories() {
+        return database.getMovieCategoryDao().getAllCategories();
     }
 
     @Override
-    public Observable<Boolean> isCategoriesEmpty() {
-        return database.getCategoryDao().getVisibleCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
+    public Observable<Boolean> isChannelsEmpty() {
+        return database.getLiveStreamDao().getAllChannels().flatMapObservable(channels -> Observable.just(channels.isEmpty()));
     }
 
     @Override
     public Boolean isItemFavorite(String entityId, int origin) {
-        return database.getAccountDao().isItemFavorite(entityId, origin);
+        return database.getItemSettingsDao().isItemFavorite(entityId, origin);
     }
 
     @Override
-    public Single<List<MovieDetails>> getAllMovies() {
-        return database.getSeriesDao().getAllMovies();
+    public Single<List<MovieDetails>> getFavoriteSeries() {
+        return database.getSeriesDao().getFavoriteSeries();
     }
 
     @Override
     public void clearLiveCategories() {
-        database.getChannelDao().deleteAllLiveCategories();
+        database.getLiveCategoryDao().deleteAllLiveCategories();
     }
 
 
     @Override
-    public void insertEpgs(List<MovieCategory> epgs) {
-        database.getEpgDao().insertAll(epgs);
+    public void insertMovieCategories(List<MovieCategory> categories) {
+        database.getMovieCategoryDao().insertAll(categories);
     }
 
 
     @Override
-    public Single<List<Movie>> getChannelsByCategoryId(int categoryId) {
-        return database.getFavoriteDao().getChannelsByCategoryId(categoryId);
+    public Single<List<Movie>> getFavoriteMovies(int origin) {
+        return database.getMovieDao().getFavoriteMovies(origin);
     }
 
     @Override
-    public Observable<Boolean> isEpgsEmpty() {
-        return database.getEpgDao().getAllCategories().flatMapObservable(episodes -> Observable.just(episodes.isEmpty()));
+    public Observable<Boolean> isMovieCategoriesEmpty() {
+        return database.getMovieCategoryDao().getAllCategories().flatMapObservable(categories -> Observable.just(categories.isEmpty()));
     }
 }
