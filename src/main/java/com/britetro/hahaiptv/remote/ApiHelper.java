@@ -21,25 +21,25 @@ import org.json.JSONObject;
 public interface ApiHelper {
 
 
-    Single<List<MovieCategory>> getLiveCategories(JSONObject jsonObject);
+    Single<List<MovieCategory>> getMovieCategories(JSONObject jsonObject);
 
-    Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject);
+    Single<List<SeriesInfo>> getMovieInfo(JSONObject jsonObject);
 
-    Single<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject);
+    Single<List<ChannelCategory>> getLiveCategories(JSONObject jsonObject);
 
-    Single<List<LiveStream>> getVodStreams(JSONObject jsonObject);
+    Single<List<LiveStream>> getLiveStreams(JSONObject jsonObject);
 
     Single<List<Movie>> getLatestMovies(JSONObject jsonObject);
 
-    Single<EpgResponse> getRawResponse(Map<String, String> map, String longUrl);
+    Single<EpgResponse> getShortEpg(Map<String, String> params, String url);
 
-    Single<VodDetails> getMovieInfo(JSONObject jsonObject);
+    Single<VodDetails> getSeriesInfo(JSONObject jsonObject);
 
-    Single<AuthResponse> getSeriesInfo(JSONObject jsonObject);
+    Single<AuthResponse> login(JSONObject jsonObject);
 
     Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject);
 
-    Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject);
+    Single<List<SeriesCategory>> getSeriesCategories(JSONObject jsonObject);
 
 
 }

@@ -46,28 +46,28 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<List<MovieCategory>> getLiveCategories(JSONObject jsonObject) {
+    public Single<List<MovieCategory>> getMovieCategories(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieCategory.class);
     }
 
     @Override
-    public Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
+    public Single<List<SeriesInfo>> getMovieInfo(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesInfo.class);
     }
 
      @Override
-    public Single<List<ChannelCategory>> getLiveStreams(JSONObject jsonObject) {
+    public Single<List<ChannelCategory>> getLiveCategories(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(ChannelCategory.class);
     }
 
     @Override
-    public Single<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
+    public Single<List<LiveStream>> getLiveStreams(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(LiveStream.class);
@@ -83,24 +83,24 @@ public class AppApiHelper implements ApiHelper {
 
 
     @Override
-    public Single<EpgResponse> getRawResponse(Map<String, String> headerMap, String longUrl) {
+    public Single<EpgResponse> getShortEpg(Map<String, String> params, String url) {
         OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
         OkHttpClient okHttpClient =  httpClient.build();
-        ANRequest.GetRequestBuilder request =  Rx2AndroidNetworking.get(longUrl);
-        request.addQueryParameter(headerMap);
+        ANRequest.GetRequestBuilder request =  Rx2AndroidNetworking.get(url);
+        request.addQueryParameter(params);
         ((Rx2ANRequest.GetRequestBuilder) request).setOkHttpClient(okHttpClient);
         return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectSingle(EpgResponse.class);
     }
 
     @Override
-    public Single<VodDetails> getMovieInfo(JSONObject jsonObject) {
+    public Single<VodDetails> getSeriesInfo(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(VodDetails.class);
     }
 
     @Override
-    public Single<AuthResponse> getSeriesInfo(JSONObject jsonObject) {
+    public Single<AuthResponse> login(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(AuthResponse.class);
@@ -114,7 +114,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
+    public Single<List<SeriesCategory>> getSeriesCategories(JSONObject jsonObject) {
         ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesCategory.class);

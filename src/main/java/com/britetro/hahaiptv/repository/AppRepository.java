@@ -72,8 +72,8 @@ public class AppRepository implements Repository {
 
 
     @Override
-    public Single<List<MovieCategory>> getLiveCategories(JSONObject json) {
-        return apiService.getLiveCategories(json);
+    public Single<List<MovieCategory>> getMovieCategories(JSONObject json) {
+        return apiService.getMovieCategories(json);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<SeriesInfo>> getVodCategories(JSONObject jsonObject) {
-        return apiService.getVodCategories(jsonObject);
+    public Single<List<SeriesInfo>> getMovieInfo(JSONObject jsonObject) {
+        return apiService.getMovieInfo(jsonObject);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<ChannelCategory>> getLiveStreams(JSONObject body) {
-        return apiService.getLiveStreams(body);
+    public Single<List<ChannelCategory>> getLiveCategories(JSONObject body) {
+        return apiService.getLiveCategories(body);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<LiveStream>> getVodStreams(JSONObject jsonObject) {
-        return apiService.getVodStreams(jsonObject);
+    public Single<List<LiveStream>> getLiveStreams(JSONObject jsonObject) {
+        return apiService.getLiveStreams(jsonObject);
     }
 
     @Override
@@ -492,8 +492,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<EpgResponse> getRawResponse(Map<String, String> params, String url) {
-        return apiService.getRawResponse(params, url);
+    public Single<EpgResponse> getShortEpg(Map<String, String> params, String url) {
+        return apiService.getShortEpg(params, url);
     }
 
     @Override
@@ -512,8 +512,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<VodDetails> getMovieInfo(JSONObject jsonObject) {
-        return apiService.getMovieInfo(jsonObject);
+    public Single<VodDetails> getSeriesInfo(JSONObject jsonObject) {
+        return apiService.getSeriesInfo(jsonObject);
     }
 
     @Override
@@ -527,8 +527,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<AuthResponse> getSeriesInfo(JSONObject jsonBody) {
-        return apiService.getSeriesInfo(jsonBody);
+    public Single<AuthResponse> login(JSONObject jsonBody) {
+        return apiService.login(jsonBody);
     }
 
     @Override
@@ -563,8 +563,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<SeriesCategory>> getSeriesEpisodes(JSONObject jsonObject) {
-        return apiService.getSeriesEpisodes(jsonObject);
+    public Single<List<SeriesCategory>> getSeriesCategories(JSONObject jsonObject) {
+        return apiService.getSeriesCategories(jsonObject);
     }
 
     @Override

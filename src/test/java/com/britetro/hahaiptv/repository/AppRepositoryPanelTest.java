@@ -73,7 +73,7 @@ public class AppRepositoryPanelTest {
     }
 
     private AuthResponse login() {
-        return repository.getSeriesInfo(repository.buildModeRequest("login")).blockingGet();
+        return repository.login(repository.buildModeRequest("login")).blockingGet();
     }
 
     @Test
@@ -124,7 +124,7 @@ public class AppRepositoryPanelTest {
         repository.saveAccount(account.getMessage(), account.getExpire(), account.getUserAgent(), account.getPlayerApi(),
                 account.getHost(), account.getUsername(), account.getPassword(), account.getEpgApi(), account.getTimezone());
 
-        EpgResponse epg = repository.getRawResponse(repository.getShortEpgParams("301"), repository.getPlayerApi())
+        EpgResponse epg = repository.getShortEpg(repository.getShortEpgParams("301"), repository.getPlayerApi())
                 .blockingGet();
 
         assertNotNull(epg.getEpgListings());

@@ -30,7 +30,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
         getDataManager().setRememberMe(rememberMe);
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .getSeriesInfo(getDataManager().buildModeRequest(LOGIN_MODE))
+                .login(getDataManager().buildModeRequest(LOGIN_MODE))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -70,9 +70,9 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
 
     private void fetchChannels() {
         getCompositeDisposable().add(getDataManager()
-                .getLiveStreams(getDataManager().buildModeRequest("live_cat"))
+                .getLiveCategories(getDataManager().buildModeRequest("live_cat"))
                 .flatMap(categories -> getDataManager()
-                        .getVodStreams(getDataManager().buildModeRequest("live_list"))
+                        .getLiveStreams(getDataManager().buildModeRequest("live_list"))
                         .map(channels -> {
                             categories.add(0, new ChannelCategory("-1", "FAVORITE", 0, "", "-1", 0, false, 0));
                             getDataManager().clearLiveCategories();
@@ -121,7 +121,7 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
 
     public void loadEpg(String streamId) {
         getCompositeDisposable().add(getDataManager()
-                .getRawResponse(getDataManager().getShortEpgParams(streamId), getDataManager().getPlayerApi())
+                .getShortEpg(getDataManager().getShortEpgParams(streamId), getDataManager().getPlayerApi())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(epg -> {

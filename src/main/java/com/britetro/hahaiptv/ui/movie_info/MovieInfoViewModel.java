@@ -31,7 +31,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
     public void loadInfo(String id) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .getVodCategories(getDataManager().buildMovieRequest("movies_info", id))
+                .getMovieInfo(getDataManager().buildMovieRequest("movies_info", id))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(infos -> {

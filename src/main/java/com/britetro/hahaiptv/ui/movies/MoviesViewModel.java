@@ -65,7 +65,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     public void loadCategories() {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .getLiveCategories(getDataManager().buildModeRequest("movies_cat"))
+                .getMovieCategories(getDataManager().buildModeRequest("movies_cat"))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(categories -> {

@@ -43,7 +43,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
     private void fetchCategories() {
         setLoading(true);
         getCompositeDisposable().add(
-                getDataManager().getSeriesEpisodes(getDataManager().buildModeRequest("series_cat"))
+                getDataManager().getSeriesCategories(getDataManager().buildModeRequest("series_cat"))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(categories -> {

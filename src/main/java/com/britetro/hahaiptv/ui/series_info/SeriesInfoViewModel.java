@@ -27,7 +27,7 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
     public void loadSeasons(String id) {
         setLoading(true);
         getCompositeDisposable().add(
-                getDataManager().getMovieInfo(getDataManager().buildSeriesRequest("series_info",id))
+                getDataManager().getSeriesInfo(getDataManager().buildSeriesRequest("series_info",id))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(vodDetails -> {
