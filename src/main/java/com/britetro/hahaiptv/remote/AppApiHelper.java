@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class AppApiHelper implements ApiHelper {
 
     // panel URL, from the setting shipped with the app
-    public static String getValue() {
+    public static String getPanelUrl() {
         return getPanelSetting("panel.url");
     }
 
@@ -47,35 +47,35 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<List<MovieCategory>> getMovieCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieCategory.class);
     }
 
     @Override
     public Single<List<SeriesInfo>> getMovieInfo(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesInfo.class);
     }
 
      @Override
     public Single<List<ChannelCategory>> getLiveCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(ChannelCategory.class);
     }
 
     @Override
     public Single<List<LiveStream>> getLiveStreams(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(LiveStream.class);
     }
 
     @Override
     public Single<List<Movie>> getLatestMovies(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(Movie.class);
     }
@@ -94,28 +94,28 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<VodDetails> getSeriesInfo(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(VodDetails.class);
     }
 
     @Override
     public Single<AuthResponse> login(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(AuthResponse.class);
     }
 
     @Override
     public Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieDetails.class);
     }
 
     @Override
     public Single<List<SeriesCategory>> getSeriesCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getValue());
+        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
         return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesCategory.class);
     }

@@ -2,10 +2,10 @@ package com.britetro.hahaiptv.remote;
 
 class DecInterceptor {
 
-    // XORs the text with the key from the native library; null when either is missing or on failure
+    // XORs the text with the panel key; null when either is missing or on failure
     public static String xorWithKey(String body) {
         try {
-            String key = DecInterceptor.getKeyValue();
+            String key = getPanelKey();
             if (body != null && key != null) {
                 char[] keyChars = key.toCharArray();
                 char[] chars = body.toCharArray();
@@ -23,7 +23,7 @@ class DecInterceptor {
     }
 
     // XOR key, from the setting shipped with the app
-    public static String getKeyValue() {
+    public static String getPanelKey() {
         return AppApiHelper.getPanelSetting("panel.key");
     }
 
