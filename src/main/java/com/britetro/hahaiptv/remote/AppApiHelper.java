@@ -11,7 +11,6 @@ import com.britetro.hahaiptv.model.auth.AuthResponse;
 import com.britetro.hahaiptv.model.epg.EpgResponse;
 import com.britetro.hahaiptv.model.vod.VodDetails;
 
-import com.androidnetworking.common.ANRequest;
 import com.rx2androidnetworking.Rx2ANRequest;
 import com.rx2androidnetworking.Rx2AndroidNetworking;
 
@@ -47,77 +46,75 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<List<MovieCategory>> getMovieCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieCategory.class);
+        return req.build().getObjectListSingle(MovieCategory.class);
     }
 
     @Override
     public Single<List<SeriesInfo>> getMovieInfo(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesInfo.class);
+        return req.build().getObjectListSingle(SeriesInfo.class);
     }
 
      @Override
     public Single<List<ChannelCategory>> getLiveCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(ChannelCategory.class);
+        return req.build().getObjectListSingle(ChannelCategory.class);
     }
 
     @Override
     public Single<List<LiveStream>> getLiveStreams(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(LiveStream.class);
+        return req.build().getObjectListSingle(LiveStream.class);
     }
 
     @Override
     public Single<List<Movie>> getLatestMovies(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(Movie.class);
+        return req.build().getObjectListSingle(Movie.class);
     }
 
 
 
     @Override
     public Single<EpgResponse> getShortEpg(Map<String, String> params, String url) {
-        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
-        OkHttpClient okHttpClient =  httpClient.build();
-        ANRequest.GetRequestBuilder request =  Rx2AndroidNetworking.get(url);
+        Rx2ANRequest.GetRequestBuilder request =  Rx2AndroidNetworking.get(url);
         request.addQueryParameter(params);
-        ((Rx2ANRequest.GetRequestBuilder) request).setOkHttpClient(okHttpClient);
-        return ((Rx2ANRequest.GetRequestBuilder) request).build().getObjectSingle(EpgResponse.class);
+        request.setOkHttpClient(new OkHttpClient().newBuilder().build());
+        return request.build().getObjectSingle(EpgResponse.class);
     }
 
     @Override
     public Single<VodDetails> getSeriesInfo(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(VodDetails.class);
+        return req.build().getObjectSingle(VodDetails.class);
     }
 
     @Override
     public Single<AuthResponse> login(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectSingle(AuthResponse.class);
+        return req.build().getObjectSingle(AuthResponse.class);
     }
 
     @Override
     public Single<List<MovieDetails>> getLatestSeries(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(MovieDetails.class);
+        return req.build().getObjectListSingle(MovieDetails.class);
     }
 
     @Override
     public Single<List<SeriesCategory>> getSeriesCategories(JSONObject jsonObject) {
-        ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
+        Rx2ANRequest.PostRequestBuilder req = Rx2AndroidNetworking.post(getPanelUrl());
         req.addBodyParameter("json", DecInterceptor.xorWithKey(jsonObject.toString()));
-        return ((Rx2ANRequest.PostRequestBuilder) req).build().getObjectListSingle(SeriesCategory.class);
+        return req.build().getObjectListSingle(SeriesCategory.class);
     }
 
 }
