@@ -172,7 +172,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
             dataManager = viewModel.getDataManager();
           }
           if (dataManager != null) {
-            dataManagerPersistentValue = dataManager.getPersistentValue();
+            dataManagerPersistentValue = dataManager.getRememberMe();
           }
           persistentInstanceGet = ViewDataBinding.safeUnbox(dataManagerPersistentValue);
         }

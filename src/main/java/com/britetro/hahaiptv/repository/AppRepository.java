@@ -248,8 +248,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Boolean getPersistentValue() {
-        return prefs.getPersistentValue();
+    public Boolean getRememberMe() {
+        return prefs.getRememberMe();
     }
 
     public JSONObject buildAuthRequest() {

@@ -16,7 +16,7 @@ public interface Settings {
 
     Boolean getActivationType();
 
-    Boolean getPersistentValue();
+    Boolean getRememberMe();
 
     void setRememberMe(Boolean aBoolean);
 

@@ -72,7 +72,7 @@ public class SharedPrefSettings implements Settings {
     }
 
     @Override
-    public Boolean getPersistentValue() {
+    public Boolean getRememberMe() {
         return prefs.getBoolean(PREF_KEY_REMEMBER_ME, false);
     }
 
