@@ -37,7 +37,7 @@ public class LiveAdapter extends BaseAdapter {
 
     public void setChannelFavorite(LiveStream channel, int fav) {
         if (channels == null || channels.isEmpty()) return;
-        channel.setIndex(fav);
+        channel.setFavorite(fav);
         notifyDataSetChanged();
     }
 
@@ -49,7 +49,7 @@ public class LiveAdapter extends BaseAdapter {
 
     public void setChannelLock(LiveStream channel, int lock) {
         if (channels == null || channels.isEmpty()) return;
-        channel.setCount(lock);
+        channel.setLocked(lock);
         notifyDataSetChanged();
     }
 
@@ -81,11 +81,11 @@ public class LiveAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        if (ch.getIndex() == 1) viewHolder.channelFav.setVisibility(View.VISIBLE);
+        if (ch.getFavorite() == 1) viewHolder.channelFav.setVisibility(View.VISIBLE);
         else
             viewHolder.channelFav.setVisibility(View.GONE);
 
-        if (ch.getCount() == 1) viewHolder.channelLock.setVisibility(View.VISIBLE);
+        if (ch.getLocked() == 1) viewHolder.channelLock.setVisibility(View.VISIBLE);
         else
             viewHolder.channelLock.setVisibility(View.GONE);
 

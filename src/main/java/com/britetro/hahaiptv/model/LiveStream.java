@@ -70,19 +70,19 @@ public class LiveStream {
         return streamUrl;
     }
 
-    public int getIndex() {
+    public int getFavorite() {
         return isFavorite;
     }
 
-    public void setIndex(int isFavorite) {
+    public void setFavorite(int isFavorite) {
         this.isFavorite = isFavorite;
     }
 
-    public int getCount() {
+    public int getLocked() {
         return isLocked;
     }
 
-    public void setCount(int isLocked) {
+    public void setLocked(int isLocked) {
         this.isLocked = isLocked;
     }
 }

@@ -114,14 +114,14 @@ public class DatabaseApiImplTest {
         assertEquals(Integer.valueOf(1), first.viewOrder);
         assertEquals(0, first.getTvArchive());
         assertEquals("http://tv/live/{user}/{pass}/11.ts", first.getStreamUrl());
-        assertEquals(0, first.getIndex());
-        assertEquals(1, first.getCount());
+        assertEquals(0, first.getFavorite());
+        assertEquals(1, first.getLocked());
         LiveStream second = channels.get(1);
         assertEquals(Integer.valueOf(12), second.getStreamId());
         assertEquals(1, second.getTvArchive());
         assertEquals(1, second.hasEpg);
-        assertEquals(1, second.getIndex());
-        assertEquals(0, second.getCount());
+        assertEquals(1, second.getFavorite());
+        assertEquals(0, second.getLocked());
         assertEquals(Arrays.asList(12), streamIds(api.getCategoriesByType("news").blockingGet()));
     }
 
