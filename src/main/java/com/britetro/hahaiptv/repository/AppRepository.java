@@ -36,7 +36,7 @@ public class AppRepository implements Repository {
     private final Settings prefs;
 
     public AppRepository(ApiHelper apiService, Context context,
-                         DatabaseApi localDao, Gson dependency, Settings prefs) {
+                         DatabaseApi localDao, Gson gson, Settings prefs) {
         this.apiService = apiService;
         this.localDao = localDao;
         this.prefs = prefs;

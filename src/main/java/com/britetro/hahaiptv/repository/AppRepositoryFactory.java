@@ -19,35 +19,35 @@ public final class AppRepositoryFactory implements Factory<AppRepository> {
 
   private final Provider<DatabaseApi> localDaoProvider;
 
-  private final Provider<Gson> dependencyProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Settings> prefsProvider;
 
   public AppRepositoryFactory(Provider<ApiHelper> apiServiceProvider,
       Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
-      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
+      Provider<Gson> gsonProvider, Provider<Settings> prefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.contextProvider = contextProvider;
     this.localDaoProvider = localDaoProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.gsonProvider = gsonProvider;
     this.prefsProvider = prefsProvider;
   }
 
   public static AppRepositoryFactory create(Provider<ApiHelper> apiServiceProvider,
       Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
-      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
-    return new AppRepositoryFactory(apiServiceProvider, contextProvider, localDaoProvider, dependencyProvider, prefsProvider);
+      Provider<Gson> gsonProvider, Provider<Settings> prefsProvider) {
+    return new AppRepositoryFactory(apiServiceProvider, contextProvider, localDaoProvider, gsonProvider, prefsProvider);
   }
 
   public static AppRepository newInstance(Provider<ApiHelper> apiServiceProvider,
       Provider<Context> contextProvider, Provider<DatabaseApi> localDaoProvider,
-      Provider<Gson> dependencyProvider, Provider<Settings> prefsProvider) {
+      Provider<Gson> gsonProvider, Provider<Settings> prefsProvider) {
     return new AppRepository(apiServiceProvider.get(), contextProvider.get(), localDaoProvider.get(),
-        dependencyProvider.get(), prefsProvider.get());
+        gsonProvider.get(), prefsProvider.get());
   }
 
   @Override
   public AppRepository get() {
-    return newInstance(apiServiceProvider, contextProvider, localDaoProvider, dependencyProvider, prefsProvider);
+    return newInstance(apiServiceProvider, contextProvider, localDaoProvider, gsonProvider, prefsProvider);
   }
 }
