@@ -75,13 +75,13 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> imple
     }
 
     private void setupViews() {
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.latestSeriesList.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager seriesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.latestSeriesList.setLayoutManager(seriesLayoutManager);
         binding.latestSeriesList.setHasFixedSize(true);
         seriesAdapter = new SeriesAdapter(this,this);
         binding.latestSeriesList.setAdapter(seriesAdapter);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.latestMoviesList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager moviesLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.latestMoviesList.setLayoutManager(moviesLayoutManager);
         binding.latestMoviesList.setHasFixedSize(true);
         movieAdapter = new MovieAdapter(this,this);
         binding.latestMoviesList.setAdapter(movieAdapter);
