@@ -87,10 +87,10 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
                 showKeyboard(v);
             }
         });
-        ImageView imageView = binding.searchView.findViewById(R.id.search_close_btn);
-        imageView.setImageResource(R.drawable.ic_close_white_24dp);
-        ImageView imageView2 = binding.searchView.findViewById(R.id.search_button);
-        imageView2.setImageResource(R.drawable.ic_search_white);
+        ImageView closeButton = binding.searchView.findViewById(R.id.search_close_btn);
+        closeButton.setImageResource(R.drawable.ic_close_white_24dp);
+        ImageView searchButton = binding.searchView.findViewById(R.id.search_button);
+        searchButton.setImageResource(R.drawable.ic_search_white);
         binding.searchView.setIconified(false);
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
