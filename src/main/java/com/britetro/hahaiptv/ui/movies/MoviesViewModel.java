@@ -1,5 +1,7 @@
 package com.britetro.hahaiptv.ui.movies;
 
+import android.text.format.DateUtils;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -144,7 +146,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
         // once the stored time has passed, schedule the next one a day later and clear the cached data
         long millisDif = new Date().getTime();
         if (millisDif > getDataManager().getMoviesUpdate()) {
-            getDataManager().setMoviesUpdate(millisDif + 86400000L);
+            getDataManager().setMoviesUpdate(millisDif + DateUtils.DAY_IN_MILLIS);
             getDataManager().clearChannels();
             getDataManager().clearEpgs();
         }

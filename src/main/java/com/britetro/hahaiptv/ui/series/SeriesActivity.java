@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.hahaiptv.R;
 import com.britetro.hahaiptv.adapter.SeriesAdapter;
@@ -60,7 +61,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         MovieDetails series = seriesAdapter.getSeries(childPosition);
         Intent intent = new Intent(this, SeriesInfoActivity.class);
         intent.putExtra("id", series.getMovieId());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this,
                     view.findViewById(R.id.iv_poster),
                     getString(R.string.transition_poster));
@@ -129,7 +130,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         seriesCatAdapter = new SeriesCatAdapter(this);
         binding.packagesList.setAdapter(seriesCatAdapter);
         int columns = LayoutUtils.getSpanCount(this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns, RecyclerView.VERTICAL, false);
         binding.seriesList.setLayoutManager(gridLayoutManager);
         binding.seriesList.setHasFixedSize(true);
         seriesAdapter = new SeriesAdapter(this, this);
