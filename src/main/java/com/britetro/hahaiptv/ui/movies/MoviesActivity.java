@@ -131,7 +131,7 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
         movieAdapter = new MovieAdapter(this, this);
         binding.moviesList.setAdapter(movieAdapter);
 
-        observeMovies();
+        observeCategories();
     }
 
     private void showKeyboard(View view) {
@@ -140,7 +140,7 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
             imm.showSoftInput(view, 0);
     }
 
-    private void observeMovies() {
+    private void observeCategories() {
         final Observer<List<MovieCategory>> categoriesObserver = categories -> setupCategories(categories);
         viewModel.getCategoriesLive().observe(this, categoriesObserver);
 

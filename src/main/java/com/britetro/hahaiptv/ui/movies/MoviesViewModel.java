@@ -116,8 +116,8 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                 .isEpgsEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(exist -> {
-                    if (exist) {
+                .subscribe(isEmpty -> {
+                    if (isEmpty) {
                         loadCategories();
                     } else {
                         loadCachedCategories();
@@ -132,8 +132,8 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                 .isChannelsEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(exist -> {
-                    if (exist) {
+                .subscribe(isEmpty -> {
+                    if (isEmpty) {
                         loadMovies();
                     } else {
                         refreshCategories();
@@ -144,9 +144,9 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void checkDailyRefresh() {
         // once the stored time has passed, schedule the next one a day later and clear the cached data
-        long millisDif = new Date().getTime();
-        if (millisDif > getDataManager().getMoviesUpdate()) {
-            getDataManager().setMoviesUpdate(millisDif + DateUtils.DAY_IN_MILLIS);
+        long now = new Date().getTime();
+        if (now > getDataManager().getMoviesUpdate()) {
+            getDataManager().setMoviesUpdate(now + DateUtils.DAY_IN_MILLIS);
             getDataManager().clearChannels();
             getDataManager().clearEpgs();
         }
