@@ -73,7 +73,7 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
         return viewModel.getDataManager().isItemFavorite(itemId, type);
     }
 
-    private void updateFavoriteButton(String movieId, int type) {
+    private void toggleFavorite(String movieId, int type) {
         if (isFavorite(movieId, type)) {
             viewModel.updateFlag(ChannelAction.FAVORITE, false, movieId, type);
             binding.playButton.setText(getResources().getString(R.string.add_fav));
@@ -130,6 +130,6 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
         if (movie == null) {
             return;
         }
-        updateFavoriteButton(movie.getSeriesId(), 3);
+        toggleFavorite(movie.getSeriesId(), 3);
     }
 }

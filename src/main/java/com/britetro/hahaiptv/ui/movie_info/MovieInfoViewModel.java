@@ -52,8 +52,8 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
         getNavigator().onPlayClicked();
     }
 
-    public void setInfo(SeriesInfo channels) {
-        infoLive.setValue(channels);
+    public void setInfo(SeriesInfo info) {
+        infoLive.setValue(info);
     }
 
     public void updateFlag(ChannelAction channelAction, boolean flag, String id, int type) {

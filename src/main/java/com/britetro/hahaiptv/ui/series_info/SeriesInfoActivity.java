@@ -133,12 +133,12 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
     public void onFavoriteClick() {
         toggleFavorite(seriesId, 4);
     }
-    private void toggleFavorite(String categoryId, int type) {
-        if (isFavorite(categoryId, type)) {
-            viewModel.setFavorite(ChannelAction.FAVORITE, false, categoryId, type);
+    private void toggleFavorite(String seriesId, int type) {
+        if (isFavorite(seriesId, type)) {
+            viewModel.updateFlag(ChannelAction.FAVORITE, false, seriesId, type);
             binding.playButton.setText(getResources().getString(R.string.add_fav));
         } else {
-            viewModel.setFavorite(ChannelAction.FAVORITE, true, categoryId, type);
+            viewModel.updateFlag(ChannelAction.FAVORITE, true, seriesId, type);
             binding.playButton.setText(getResources().getString(R.string.remove_fav));
         }
     }

@@ -44,19 +44,19 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
     public void setSeasonData(VodDetails seasonData) {
         this.seasonData.setValue(seasonData);
     }
-    public void setFavorite(ChannelAction type, boolean mode, String id, int from) {
-        boolean hasItemSetting = getDataManager().hasItemSetting(id, from);
+    public void updateFlag(ChannelAction channelAction, boolean flag, String id, int type) {
+        boolean hasItemSetting = getDataManager().hasItemSetting(id, type);
         if (hasItemSetting) {
-            getCompositeDisposable().add(getDataManager().getItemSetting(id, from)
+            getCompositeDisposable().add(getDataManager().getItemSetting(id, type)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(settings -> {
-                        switch (type) {
+                        switch (channelAction) {
                             case FAVORITE:
-                                settings.setFavorite(mode);
+                                settings.setFavorite(flag);
                                 break;
                             case LOCK:
-                                settings.setLocked(mode);
+                                settings.setLocked(flag);
                                 break;
                             default:
                                 return;
@@ -64,13 +64,13 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
                         getDataManager().updateItemSetting(settings);
                     }, throwable -> {}));
         } else {
-            ChannelStatus channelStatus = new ChannelStatus(id, 0, false, false, from);
-            switch (type) {
+            ChannelStatus channelStatus = new ChannelStatus(id, 0, false, false, type);
+            switch (channelAction) {
                 case FAVORITE:
-                    channelStatus.setFavorite(mode);
+                    channelStatus.setFavorite(flag);
                     break;
                 case LOCK:
-                    channelStatus.setLocked(mode);
+                    channelStatus.setLocked(flag);
                     break;
                 default:
                     return;
