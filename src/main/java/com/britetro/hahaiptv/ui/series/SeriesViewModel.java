@@ -142,8 +142,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesView> {
                         }, error -> {}));
     }
     public void initialize() {
-        Date date = new Date();
-        long now = date.getTime();
+        long now = new Date().getTime();
         // cached data expired: schedule the next refresh and clear the cache
         if (now > getDataManager().getSeriesUpdate()) {
             long newExp = now + (24 * 60 * 60 * 1000); // 24 hours

@@ -97,8 +97,7 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                     playerIntent = new Intent(SeriesInfoActivity.this, VodActivity.class);
                 } else if (player == 2) {
                     if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad")) {
-                        Uri vodUrl = Uri.parse(url);
-                        ExternalPlayers.playWithMxPlayer(SeriesInfoActivity.this, vodUrl);
+                        ExternalPlayers.playWithMxPlayer(SeriesInfoActivity.this, Uri.parse(url));
                     } else {
                         ExternalPlayers.openStorePage(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad");
                     }
@@ -106,8 +105,7 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                 }
                 else {
                     if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "org.videolan.vlc")) {
-                        Uri vodUrl = Uri.parse(url);
-                        ExternalPlayers.playWithVlc(SeriesInfoActivity.this,vodUrl);
+                        ExternalPlayers.playWithVlc(SeriesInfoActivity.this,Uri.parse(url));
                     }
                     else {
                         ExternalPlayers.openStorePage(SeriesInfoActivity.this, "org.videolan.vlc");

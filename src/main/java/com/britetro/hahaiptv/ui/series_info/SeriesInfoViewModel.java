@@ -45,8 +45,7 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoView> {
         this.seasonData.setValue(seasonData);
     }
     public void updateFlag(ChannelAction channelAction, boolean flag, String id, int type) {
-        boolean hasItemSetting = getDataManager().hasItemSetting(id, type);
-        if (hasItemSetting) {
+        if (getDataManager().hasItemSetting(id, type)) {
             getCompositeDisposable().add(getDataManager().getItemSetting(id, type)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
