@@ -1,5 +1,7 @@
 package com.britetro.hahaiptv.ui.movies;
 
+import android.text.format.DateUtils;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -114,8 +116,8 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                 .isMovieCategoriesEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(exist -> {
-                    if (exist) {
+                .subscribe(isEmpty -> {
+                    if (isEmpty) {
                         loadCategories();
                     } else {
                         loadCachedCategories();
@@ -130,8 +132,8 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
                 .isMoviesEmpty()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(exist -> {
-                    if (exist) {
+                .subscribe(isEmpty -> {
+                    if (isEmpty) {
                         loadMovies();
                     } else {
                         refreshCategories();
@@ -142,9 +144,9 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     public void checkDailyRefresh() {
         // once the stored time has passed, schedule the next one a day later and clear the cached data
-        long millisDif = new Date().getTime();
-        if (millisDif > getDataManager().getMoviesUpdate()) {
-            getDataManager().setMoviesUpdate(millisDif + 86400000L);
+        long now = new Date().getTime();
+        if (now > getDataManager().getMoviesUpdate()) {
+            getDataManager().setMoviesUpdate(now + DateUtils.DAY_IN_MILLIS);
             getDataManager().clearMovies();
             getDataManager().clearMovieCategories();
         }

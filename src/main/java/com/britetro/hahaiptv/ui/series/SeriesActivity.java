@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.hahaiptv.R;
 import com.britetro.hahaiptv.adapter.SeriesAdapter;
@@ -60,7 +61,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         MovieDetails series = seriesAdapter.getSeries(childPosition);
         Intent intent = new Intent(this, SeriesInfoActivity.class);
         intent.putExtra("id", series.getMovieId());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this,
                     view.findViewById(R.id.iv_poster),
                     getString(R.string.transition_poster));
@@ -87,10 +88,10 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
                 showKeyboard(v);
             }
         });
-        ImageView imageView = binding.searchView.findViewById(R.id.search_close_btn);
-        imageView.setImageResource(R.drawable.ic_close_white_24dp);
-        ImageView imageView2 = binding.searchView.findViewById(R.id.search_button);
-        imageView2.setImageResource(R.drawable.ic_search_white);
+        ImageView closeButton = binding.searchView.findViewById(R.id.search_close_btn);
+        closeButton.setImageResource(R.drawable.ic_close_white_24dp);
+        ImageView searchButton = binding.searchView.findViewById(R.id.search_button);
+        searchButton.setImageResource(R.drawable.ic_search_white);
         binding.searchView.setIconified(false);
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -129,7 +130,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
         seriesCatAdapter = new SeriesCatAdapter(this);
         binding.packagesList.setAdapter(seriesCatAdapter);
         int columns = LayoutUtils.getSpanCount(this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, columns, RecyclerView.VERTICAL, false);
         binding.seriesList.setLayoutManager(gridLayoutManager);
         binding.seriesList.setHasFixedSize(true);
         seriesAdapter = new SeriesAdapter(this, this);

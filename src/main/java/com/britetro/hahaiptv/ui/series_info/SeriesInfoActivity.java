@@ -97,8 +97,7 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                     playerIntent = new Intent(SeriesInfoActivity.this, VodActivity.class);
                 } else if (player == 2) {
                     if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad")) {
-                        Uri vodUrl = Uri.parse(url);
-                        ExternalPlayers.playWithMxPlayer(SeriesInfoActivity.this, vodUrl);
+                        ExternalPlayers.playWithMxPlayer(SeriesInfoActivity.this, Uri.parse(url));
                     } else {
                         ExternalPlayers.openStorePage(SeriesInfoActivity.this, "com.mxtech.videoplayer.ad");
                     }
@@ -106,8 +105,7 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
                 }
                 else {
                     if (ExternalPlayers.isAppInstalled(SeriesInfoActivity.this, "org.videolan.vlc")) {
-                        Uri vodUrl = Uri.parse(url);
-                        ExternalPlayers.playWithVlc(SeriesInfoActivity.this,vodUrl);
+                        ExternalPlayers.playWithVlc(SeriesInfoActivity.this,Uri.parse(url));
                     }
                     else {
                         ExternalPlayers.openStorePage(SeriesInfoActivity.this, "org.videolan.vlc");
@@ -133,12 +131,12 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
     public void onFavoriteClick() {
         toggleFavorite(seriesId, 4);
     }
-    private void toggleFavorite(String categoryId, int type) {
-        if (isFavorite(categoryId, type)) {
-            viewModel.setFavorite(ChannelAction.FAVORITE, false, categoryId, type);
+    private void toggleFavorite(String seriesId, int type) {
+        if (isFavorite(seriesId, type)) {
+            viewModel.updateFlag(ChannelAction.FAVORITE, false, seriesId, type);
             binding.playButton.setText(getResources().getString(R.string.add_fav));
         } else {
-            viewModel.setFavorite(ChannelAction.FAVORITE, true, categoryId, type);
+            viewModel.updateFlag(ChannelAction.FAVORITE, true, seriesId, type);
             binding.playButton.setText(getResources().getString(R.string.remove_fav));
         }
     }
