@@ -91,10 +91,10 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
        return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
     }
 
-    VodExoBaseBinding binding13;
+    VodExoBaseBinding binding;
     @Inject
     ViewModelFactory viewModelFactory;
-    VodViewModel viewModel13;
+    VodViewModel viewModel;
 
     static {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
@@ -103,8 +103,8 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding13 = getViewDataBinding();
-        viewModel13.setNavigator(this);
+        binding = getViewDataBinding();
+        viewModel.setNavigator(this);
         ButterKnife.bind(this);
         CookieHandler currentHandler = CookieHandler.getDefault();
         if (currentHandler != cookieManager) CookieHandler.setDefault(cookieManager);
@@ -155,7 +155,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
         if (i.getStringExtra("stream_name") != null) {
             movieNameTxtView.setText(i.getStringExtra("stream_name"));
         }
-        binding13.playerView.setVisibility(View.VISIBLE);
+        binding.playerView.setVisibility(View.VISIBLE);
         trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
         dataSourceFactory = buildDataSourceFactory();
         initializePlayer(playerUri);
@@ -237,7 +237,7 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
         }
 
         @Override
-        public void onPositionDiscontinuity(int i) {
+        public void onPositionDiscontinuity(int reason) {
             player.getPlayerError();
         }
 
@@ -337,8 +337,8 @@ public class VodActivity extends BaseActivity<VodExoBaseBinding, VodViewModel> {
 
     @Override
     public VodViewModel createViewModel() {
-        viewModel13 = ViewModelProviders.of(this, viewModelFactory).get(VodViewModel.class);
-        return viewModel13;
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VodViewModel.class);
+        return viewModel;
     }
 
     private void saveTrackSelectorParameters() {
