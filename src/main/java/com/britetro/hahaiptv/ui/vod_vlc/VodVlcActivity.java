@@ -84,7 +84,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
 
     @Inject
     ViewModelFactory viewModelFactory;
-    VlcPlayerViewModel viewModel14;
+    VlcPlayerViewModel viewModel;
     static {
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     }
@@ -92,7 +92,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         VodVlcBaseBinding binding14 = getViewDataBinding();
-        viewModel14.setNavigator(this);
+        viewModel.setNavigator(this);
         ButterKnife.bind(this);
         CookieHandler currentHandler = CookieHandler.getDefault();
         if (currentHandler != cookieManager) CookieHandler.setDefault(cookieManager);
@@ -139,8 +139,8 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
 
     @Override
     public VlcPlayerViewModel createViewModel() {
-        viewModel14 = ViewModelProviders.of(this, viewModelFactory).get(VlcPlayerViewModel.class);
-        return viewModel14;
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VlcPlayerViewModel.class);
+        return viewModel;
     }
     @Override
     public void onBackPressed() {
@@ -172,7 +172,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
                         false);
 
         libVlc = new LibVLC(this, options);
-        libVlc.setUserAgent(viewModel14.getDataManager().getUserAgent(), viewModel14.getDataManager().getUserAgent());
+        libVlc.setUserAgent(viewModel.getDataManager().getUserAgent(), viewModel.getDataManager().getUserAgent());
         mediaPlayer = new MediaPlayer(libVlc);
         vlcVout = mediaPlayer.getVLCVout();
 
@@ -196,7 +196,7 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
             public void onEvent(MediaPlayer.Event event) {
                 playbackListener.onEvent(event);
                 if (event.getSeekable()) {
-                    long length = mediaPlayer.getTime();
+                    long position = mediaPlayer.getTime();
                     long duration = mediaPlayer.getLength();
 
                     // get hours minutes second from total duration
@@ -209,14 +209,14 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
 
                     // get hours minutes second from current pos
                     String hmsT = String.format(Locale.US, "%02d.%02d.%02d",
-                            TimeUnit.MILLISECONDS.toHours(length),
-                            TimeUnit.MILLISECONDS.toMinutes(length) -
-                                    TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(length)),
-                            TimeUnit.MILLISECONDS.toSeconds(length) -
-                                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(length)));
+                            TimeUnit.MILLISECONDS.toHours(position),
+                            TimeUnit.MILLISECONDS.toMinutes(position) -
+                                    TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(position)),
+                            TimeUnit.MILLISECONDS.toSeconds(position) -
+                                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(position)));
 
                     seekPlayerProgress.setMax((int) duration);
-                    seekPlayerProgress.setProgress((int) length);
+                    seekPlayerProgress.setProgress((int) position);
                     txtDuration.setText(hms);
                     txtPosition.setText(hmsT);
                 }
