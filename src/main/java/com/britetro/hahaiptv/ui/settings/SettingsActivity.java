@@ -56,9 +56,9 @@ public class SettingsActivity extends BaseActivity<NavigationBaseBinding, Settin
     // Shows the given page in the fragment container; returns false when there is none.
     private boolean replaceFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-            fragmentManager.replace(R.id.fragment_container, fragment);
-            fragmentManager.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
             return true;
         }
         return false;
