@@ -130,9 +130,9 @@ public class PasswordDialogBinding extends PasswordDialogBindingBase implements 
                 break;
             }
             case 2: {
-                // reset: viewModel.onPasswordClicked()
+                // reset: viewModel.onResetClicked()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPasswordClicked();
+                    viewModel.onResetClicked();
                 }
                 break;
             }

@@ -2,6 +2,6 @@ package com.britetro.hahaiptv.ui.settings.usersettings;
 
 interface PasswordContract {
 
-    void onPasswordAction();
+    void onResetAction();
     void savePassword();
 }

@@ -49,7 +49,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = getViewDataBinding();
-        setupAutoUpdateCheckBox();
+        setupRunOnStartupCheckBox();
 
 
     }
@@ -102,7 +102,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
 
     }
 
-    public void setupAutoUpdateCheckBox() {
+    public void setupRunOnStartupCheckBox() {
         // Set initial value of CheckBox from preferences
         if (viewModel.getDataManager().getRunOnStartup()) {
             binding.runOnStartCheckBox.setChecked(true);
@@ -127,7 +127,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
     }
 
     @Override
-    public void onPasswordAction() {
+    public void onResetAction() {
         String pass = viewModel.getDataManager().getUserPassword();
         if (pass.isEmpty()) {
             showResetDialog();

@@ -11,8 +11,8 @@ public class UserSettingsViewModel extends BaseViewModel<PasswordContract> {
         super(repository, schedulerProvider);
     }
 
-    public void onPasswordClicked() {
-        getNavigator().onPasswordAction();
+    public void onResetClicked() {
+        getNavigator().onResetAction();
     }
 
     public void onSaveClicked() {
