@@ -91,7 +91,6 @@ public class VodVlcActivity extends BaseActivity<VodVlcBaseBinding, VlcPlayerVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VodVlcBaseBinding binding14 = getViewDataBinding();
         viewModel.setNavigator(this);
         ButterKnife.bind(this);
         CookieHandler currentHandler = CookieHandler.getDefault();
