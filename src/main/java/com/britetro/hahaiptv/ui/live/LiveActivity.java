@@ -111,8 +111,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private Media vlcMedia;
     @Inject
     ViewModelFactory viewModelFactory;
-    private LiveViewModel viewModel4;
-    private LiveBinding binding4;
+    private LiveViewModel viewModel;
+    private LiveBinding binding;
     private DefaultTrackSelector trackSelector;
     private DefaultTrackSelector.Parameters trackParameters;
     private boolean firstLoad = true;
@@ -140,7 +140,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     public void setTimeZone(Context context) {
         // the account's time zone becomes the default, so times show as the provider gives them
-        String timeZone = viewModel4.getDataManager().getTimeZone();
+        String timeZone = viewModel.getDataManager().getTimeZone();
         if (timeZone != null) {
             TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
         }
@@ -148,8 +148,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     @Override
     public LiveViewModel createViewModel() {
-        viewModel4 = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
-        return viewModel4;
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveViewModel.class);
+        return viewModel;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                     hideInfoOverlay();
                     return true;
                 }
-                if (binding4.playerView != null) {
+                if (binding.playerView != null) {
                     releaseExoPlayer();
                 }
                 finish();
@@ -186,10 +186,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 }
             }
             if (KeyEvent.KEYCODE_DPAD_LEFT == event.getKeyCode() || KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode()) {
-                if (!isChannelListVisible() && binding4.channelsLayout.getVisibility() == View.GONE) {
-                    binding4.channelsLayout.setVisibility(View.VISIBLE);
+                if (!isChannelListVisible() && binding.channelsLayout.getVisibility() == View.GONE) {
+                    binding.channelsLayout.setVisibility(View.VISIBLE);
                     handler.removeCallbacks(hideInfoRunnable);
-                    hideInfoRunnable = () -> binding4.channelsLayout.setVisibility(View.GONE);
+                    hideInfoRunnable = () -> binding.channelsLayout.setVisibility(View.GONE);
                     handler.postDelayed(hideInfoRunnable, 8000);
                 }
             }
@@ -210,16 +210,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             //NUMBERS from 0 to 9
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "0";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -230,16 +230,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_1 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "1";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -249,16 +249,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_2 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "2";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -268,16 +268,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_3 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "3";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -287,16 +287,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_4 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "4";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -306,16 +306,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_5 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "5";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -325,16 +325,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_6 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "6";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -344,16 +344,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_7 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "7";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -363,16 +363,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_8 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "8";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -382,16 +382,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_9 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding.programText.getVisibility() == View.GONE) {
+                        binding.programText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "9";
-                    binding4.programText.setText(channelNumberInput);
+                    binding.programText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding.programText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -406,10 +406,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     @Override
     public void showLoading() {
         if (playerType.equals("EXOPlayer")) {
-            if (binding4.playerView.getResizeMode() == 4) {
-                binding4.playerView.setResizeMode(0);
+            if (binding.playerView.getResizeMode() == 4) {
+                binding.playerView.setResizeMode(0);
             } else {
-                binding4.playerView.setResizeMode(binding4.playerView.getResizeMode() + 1);
+                binding.playerView.setResizeMode(binding.playerView.getResizeMode() + 1);
             }
         } else {
             int currentScaleTypeIndex = (vlcPlayer.getVideoScale().ordinal() + 1) % MediaPlayer.SURFACE_SCALES_COUNT;
@@ -428,7 +428,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             hideInfoOverlay();
         } else {
             if (playerType.equals("EXOPlayer")) {
-                if (binding4.playerView != null) {
+                if (binding.playerView != null) {
                     releaseExoPlayer();
                 }
             } else {
@@ -444,19 +444,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding4 = getViewDataBinding();
-        viewModel4.setNavigator(this);
+        binding = getViewDataBinding();
+        viewModel.setNavigator(this);
         CookieHandler currentHandler = CookieHandler.getDefault();
         if (currentHandler != cookieManager) {
             CookieHandler.setDefault(cookieManager);
         }
         setTimeZone(this);
         if (getIntent().getStringExtra("id").equals("EXOPlayer")) {
-            binding4.playerView.setVisibility(View.VISIBLE);
+            binding.playerView.setVisibility(View.VISIBLE);
             playerType = "EXOPlayer";
             setupExoPlayer();
         } else {
-            binding4.vlcVideoLayout.setVisibility(View.VISIBLE);
+            binding.vlcVideoLayout.setVisibility(View.VISIBLE);
             playerType = "VLC Player";
             setupVlcPlayer();
         }
@@ -465,8 +465,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private void setupExoPlayer() {
         trackParameters = new DefaultTrackSelector.ParametersBuilder().build();
         setupAdapters();
-        binding4.retryButton.setVisibility(View.VISIBLE);
-        binding4.backButton.setVisibility(View.VISIBLE);
+        binding.retryButton.setVisibility(View.VISIBLE);
+        binding.backButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -487,8 +487,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
         if (playerType.equals("EXOPlayer")) {
             if (Util.SDK_INT <= 23) {
-                if (binding4.playerView != null) {
-                    binding4.playerView.onPause();
+                if (binding.playerView != null) {
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -505,8 +505,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         super.onStart();
         if (playerType.equals("EXOPlayer")) {
             if (Util.SDK_INT > 23) {
-                if (binding4.playerView != null) {
-                    binding4.playerView.onResume();
+                if (binding.playerView != null) {
+                    binding.playerView.onResume();
                 }
             }
         }
@@ -533,8 +533,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         super.onStop();
         if (playerType.equals("EXOPlayer")) {
             if (Util.SDK_INT > 23) {
-                if (binding4.playerView != null) {
-                    binding4.playerView.onPause();
+                if (binding.playerView != null) {
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -559,7 +559,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     @Override
     public void refreshChannels() {
-        viewModel4.loadChannels();
+        viewModel.loadChannels();
     }
 
     @Override
@@ -568,11 +568,11 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private boolean isFavorite(String streamId, int isLiveStream) {
-        return viewModel4.getDataManager().isItemFavorite(streamId, isLiveStream);
+        return viewModel.getDataManager().isItemFavorite(streamId, isLiveStream);
     }
 
     private boolean isLocked(String streamId, int isLiveStream) {
-        return viewModel4.getDataManager().isItemLocked(streamId, isLiveStream);
+        return viewModel.getDataManager().isItemLocked(streamId, isLiveStream);
     }
 
     private void hideSystemUi() {
@@ -580,20 +580,20 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void hideInfoOverlay() {
-        binding4.channelInfoLayout.setVisibility(View.GONE);
-        binding4.emptyLayout.setVisibility(View.GONE);
+        binding.channelInfoLayout.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
     }
 
     private void hideSearch() {
-        binding4.searchView.setVisibility(View.GONE);
+        binding.searchView.setVisibility(View.GONE);
         searchEditText.setText("");
-        binding4.searchView.clearFocus();
-        binding4.groupList.setVisibility(View.VISIBLE);
+        binding.searchView.clearFocus();
+        binding.groupList.setVisibility(View.VISIBLE);
     }
 
     @TargetApi(17)
     private void attachVlcViews() {
-        vlcPlayer.attachViews(binding4.vlcVideoLayout, displayManager, true, false);
+        vlcPlayer.attachViews(binding.vlcVideoLayout, displayManager, true, false);
         setVlcScale(MediaPlayer.ScaleType.SURFACE_FILL);
     }
 
@@ -604,19 +604,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private void setupAdapters() {
         channelAdapter = new LiveAdapter(this);
         categoryAdapter = new LiveCatAdapter(this);
-        binding4.channelList.setAdapter(channelAdapter);
-        binding4.groupList.setAdapter(categoryAdapter);
+        binding.channelList.setAdapter(channelAdapter);
+        binding.groupList.setAdapter(categoryAdapter);
         gestureDetector = new GestureDetector(this, new GestureListener());
         setupSettingsPopup();
         setupSearch();
-        binding4.channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.channelList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 currentPosition = position;
                 playChannel(position);
             }
         });
-        binding4.channelList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        binding.channelList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
                 LiveStream channel = channelAdapter.getChannel(position);
@@ -624,7 +624,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 return true;
             }
         });
-        binding4.groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ChannelCategory category = categoryAdapter.getCategory(position);
@@ -650,12 +650,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         displayManager = new DisplayManager(this, null, false, false, false);
 
         libVlc = new LibVLC(this, argumentsList);
-        libVlc.setUserAgent(viewModel4.getDataManager().getUserAgent(), viewModel4.getDataManager().getUserAgent());
+        libVlc.setUserAgent(viewModel.getDataManager().getUserAgent(), viewModel.getDataManager().getUserAgent());
         vlcPlayer = new MediaPlayer(libVlc);
         vlcVout = vlcPlayer.getVLCVout();
         setupAdapters();
-        binding4.retryButton.setVisibility(View.GONE);
-        binding4.backButton.setVisibility(View.VISIBLE);
+        binding.retryButton.setVisibility(View.GONE);
+        binding.backButton.setVisibility(View.VISIBLE);
     }
 
     private void setupSettingsPopup() {
@@ -670,7 +670,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void setupSearch() {
-        searchEditText = binding4.searchView.findViewById(R.id.search_src_text);
+        searchEditText = binding.searchView.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.white_color));
         searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
         searchEditText.setOnClickListener(new View.OnClickListener() {
@@ -682,17 +682,17 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 showKeyboard(view);
             }
         });
-        ((ImageView) binding4.searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_white_24dp);
-        ((ImageView) binding4.searchView.findViewById(R.id.search_button)).setImageResource(R.drawable.ic_search_white);
-        binding4.searchView.setIconified(false);
-        binding4.searchView.clearFocus();
-        binding4.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        ((ImageView) binding.searchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_white_24dp);
+        ((ImageView) binding.searchView.findViewById(R.id.search_button)).setImageResource(R.drawable.ic_search_white);
+        binding.searchView.setIconified(false);
+        binding.searchView.clearFocus();
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
                 if (!query.isEmpty() && query.length() >= 3) {
-                    viewModel4.loadGroupsByQuery(query);
+                    viewModel.loadGroupsByQuery(query);
                 } else if (query.length() == 0) {
-                    viewModel4.loadGroupsFor(categoryAdapter.getCategory(currentCategory).getCategoryId());
+                    viewModel.loadGroupsFor(categoryAdapter.getCategory(currentCategory).getCategoryId());
                 }
                 return false;
             }
@@ -713,11 +713,11 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showChannelList() {
-        binding4.channelInfoLayout.setVisibility(View.VISIBLE);
-        binding4.emptyLayout.setVisibility(View.VISIBLE);
-        binding4.channelList.requestFocus();
-        binding4.channelList.setSelection(currentPosition);
-        binding4.channelList.smoothScrollToPosition(currentPosition);
+        binding.channelInfoLayout.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.channelList.requestFocus();
+        binding.channelList.setSelection(currentPosition);
+        binding.channelList.smoothScrollToPosition(currentPosition);
     }
 
 
@@ -747,7 +747,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             @Override
             public void onClick(View view) {
                 String inputPassword = passwordInput.getText().toString();
-                String password = viewModel4.getDataManager()
+                String password = viewModel.getDataManager()
                         .getUserPassword();
                 if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
                     LiveStream channel = channelAdapter.getChannel(index);
@@ -777,7 +777,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showChannelOptions(LiveStream channel) {
-        settingsPopup.showAtLocation(binding4.playerView, Gravity.CENTER, 0, 0);
+        settingsPopup.showAtLocation(binding.playerView, Gravity.CENTER, 0, 0);
         if (((LiveStream) channel).getTvArchive() == 1) {
             archiveButton.setVisibility(View.VISIBLE);
         } else {
@@ -788,7 +788,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         archiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = viewModel4.buildEpgUrl(((LiveStream) channel).getStreamId().toString(), "m3u8");
+                String url = viewModel.buildEpgUrl(((LiveStream) channel).getStreamId().toString(), "m3u8");
                 Intent i = new Intent(LiveActivity.this, VodActivity.class);
                 i.putExtra("stream_name", ((LiveStream) channel).getStreamDisplayName());
                 i.putExtra("stream_link", url);
@@ -817,31 +817,31 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
 
     private void showSearch() {
-        binding4.searchView.setVisibility(View.VISIBLE);
-        binding4.searchView.requestFocus();
-        binding4.groupList.setVisibility(View.GONE);
+        binding.searchView.setVisibility(View.VISIBLE);
+        binding.searchView.requestFocus();
+        binding.groupList.setVisibility(View.GONE);
     }
 
     private void showChannelInfo(int index) {
         LiveStream channel = channelAdapter.getChannel(index);
-        binding4.channelsLayout.setVisibility(View.GONE);
+        binding.channelsLayout.setVisibility(View.GONE);
         handler.removeCallbacks(hideInfoRunnable);
         handler.removeCallbacks(epgRunnable);
-        binding4.timeText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
-        binding4.epgTitleText.setText(channel.getStreamDisplayName());
-        binding4.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
+        binding.timeText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
+        binding.epgTitleText.setText(channel.getStreamDisplayName());
+        binding.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
         String iconUrl = channel.getStreamIcon();
         GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).load(iconUrl)
-                .fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).into(binding4.logoImage);
-        binding4.channelsLayout.setVisibility(View.VISIBLE);
+                .fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).into(binding.logoImage);
+        binding.channelsLayout.setVisibility(View.VISIBLE);
 
         hideInfoRunnable = () -> {
-            binding4.channelsLayout.setVisibility(View.GONE);
+            binding.channelsLayout.setVisibility(View.GONE);
             hideSystemUi();
         };
 
-        binding4.channelNameText.setText("");
-        binding4.channelNumberText.setText("");
+        binding.channelNameText.setText("");
+        binding.channelNumberText.setText("");
         if (channel.hasEpg == 1) {
             epgRunnable = () -> showEpg(channel.getStreamId().toString());
             handler.postDelayed(epgRunnable, 1500);
@@ -862,12 +862,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 int index = Integer.parseInt(channelNumberInput);
                 index = index - 1;
                 if (index >= 0 && index < channelAdapter.getCount()) {
-                    binding4.programText.setVisibility(View.GONE);
+                    binding.programText.setVisibility(View.GONE);
                     currentPosition = index;
                     playChannel(index);
                 } else {
                     channelNumberInput = "";
-                    binding4.programText.setVisibility(View.GONE);
+                    binding.programText.setVisibility(View.GONE);
                 }
             }
         };
@@ -882,10 +882,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showEpg(String streamId) {
-        binding4.channelNameText.setText("");
-        binding4.channelNumberText.setText("");
-        viewModel4.loadEpg(streamId);
-        viewModel4.getSettings().observe(this, listResource -> {
+        binding.channelNameText.setText("");
+        binding.channelNumberText.setText("");
+        viewModel.loadEpg(streamId);
+        viewModel.getSettings().observe(this, listResource -> {
             String title1;
             if (listResource.getEpgListings() != null) {
                 try {
@@ -896,7 +896,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data1 = Base64.decode(listResource.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
                         String title2 = new String(data1);
                         title1 = String.format("%s : %s - %s", startTime1, endTime1, title2);
-                        binding4.channelNameText.setText(title1);
+                        binding.channelNameText.setText(title1);
                     }
                 } catch (Exception ignored) {
                 }
@@ -907,7 +907,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data2 = Base64.decode(listResource.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
                         String title3 = new String(data2);
                         String title4 = String.format("%s : %s - %s", startTime2, endTime2, title3);
-                        binding4.channelNumberText.setText(title4);
+                        binding.channelNumberText.setText(title4);
                     }
                 } catch (Exception ignored) {
                 }
@@ -917,7 +917,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void observeCategories() {
-        viewModel4.getChannelList().observe(this, categories -> categoryAdapter.setCategories(categories));
+        viewModel.getChannelList().observe(this, categories -> categoryAdapter.setCategories(categories));
     }
 
 
@@ -929,8 +929,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     public String formatTime(String originalTime, String formatType) {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType, Locale.ENGLISH);
         SimpleDateFormat originalFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        if (viewModel4.getDataManager().getTimeZone() != null) {
-            originalFormatter.setTimeZone(TimeZone.getTimeZone(viewModel4.getDataManager().getTimeZone()));
+        if (viewModel.getDataManager().getTimeZone() != null) {
+            originalFormatter.setTimeZone(TimeZone.getTimeZone(viewModel.getDataManager().getTimeZone()));
         }
         Date date = null;
         try {
@@ -944,10 +944,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void toggleFavorite(LiveStream mChannel, int type) {
         if (isFavorite(mChannel.getStreamId().toString(), type)) {
-            viewModel4.setChannelFlag(ChannelAction.FAVORITE, false, mChannel.getStreamId().toString(), type);
+            viewModel.setChannelFlag(ChannelAction.FAVORITE, false, mChannel.getStreamId().toString(), type);
             channelAdapter.setChannelFavorite(mChannel, 0);
         } else {
-            viewModel4.setChannelFlag(ChannelAction.FAVORITE, true, mChannel.getStreamId().toString(), type);
+            viewModel.setChannelFlag(ChannelAction.FAVORITE, true, mChannel.getStreamId().toString(), type);
             channelAdapter.setChannelFavorite(mChannel, 1);
         }
     }
@@ -956,7 +956,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         if (isLocked(mChannel.getStreamId().toString(), type)) {
             promptUnlockChannel(mChannel, type);
         } else {
-            viewModel4.setChannelFlag(ChannelAction.LOCK, true, mChannel.getStreamId().toString(), type);
+            viewModel.setChannelFlag(ChannelAction.LOCK, true, mChannel.getStreamId().toString(), type);
             channelAdapter.setChannelLock(mChannel, 1);
         }
     }
@@ -986,14 +986,14 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             @Override
             public void onClick(View view) {
                 String input = passwordInput.getText().toString();
-                String password = viewModel4.getDataManager()
+                String password = viewModel.getDataManager()
                         .getUserPassword();
                 if (!input.isEmpty() && input.equals(password)) {
                     currentCategory = index;
                     currentPosition = 0;
                     loadChannels(category.getCategoryId());
-                    binding4.channelList.requestFocus();
-                    binding4.channelList.setSelection(0);
+                    binding.channelList.requestFocus();
+                    binding.channelList.setSelection(0);
                 } else {
                     showToast(getString(R.string.wrong_password));
                 }
@@ -1029,10 +1029,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             @Override
             public void onClick(View view) {
                 String inputPassword = passwordInput.getText().toString();
-                String password = viewModel4.getDataManager()
+                String password = viewModel.getDataManager()
                         .getUserPassword();
                 if (!inputPassword.isEmpty() && inputPassword.equals(password)) {
-                    viewModel4.setChannelFlag(ChannelAction.LOCK, false, mChannel.getStreamId().toString(), type);
+                    viewModel.setChannelFlag(ChannelAction.LOCK, false, mChannel.getStreamId().toString(), type);
                     channelAdapter.setChannelLock(mChannel, 0);
                 } else {
                     showToast(getString(R.string.wrong_password));
@@ -1067,15 +1067,15 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private boolean isSearchVisible() {
-        return binding4.searchView.getVisibility() == View.VISIBLE;
+        return binding.searchView.getVisibility() == View.VISIBLE;
     }
 
     private boolean isChannelListVisible() {
-        return binding4.channelInfoLayout.getVisibility() == View.VISIBLE;
+        return binding.channelInfoLayout.getVisibility() == View.VISIBLE;
     }
 
     private boolean isPasswordNotSet() {
-        String password = viewModel4.getDataManager()
+        String password = viewModel.getDataManager()
                 .getUserPassword();
         return password.isEmpty();
     }
@@ -1105,16 +1105,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void loadChannels(String catId) {
         if (catId.equals("-1")) {
-            viewModel4.loadGroups();
+            viewModel.loadGroups();
         } else {
-            viewModel4.loadGroupsFor(catId);
+            viewModel.loadGroupsFor(catId);
         }
-        viewModel4.getGroupList().observe(this, channels -> {
+        viewModel.getGroupList().observe(this, channels -> {
             channelAdapter.setChannels(channels);
-            binding4.channelList.requestFocus();
-            binding4.channelList.setSelection(0);
-            binding4.channelList.setSelectionAfterHeaderView();
-            binding4.channelList.setNextFocusLeftId(R.id.rv_packages);
+            binding.channelList.requestFocus();
+            binding.channelList.setSelection(0);
+            binding.channelList.setSelectionAfterHeaderView();
+            binding.channelList.setNextFocusLeftId(R.id.rv_packages);
             if (firstLoad) {
                 LiveStream first = channelAdapter.getChannel(currentPosition);
                 if (playerType.equals("EXOPlayer")) {
@@ -1137,13 +1137,13 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         releaseExoPlayer();
         if (exoPlayer == null) {
             String streamUrl = channel.getStreamUrl();
-            String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+            String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel.getDataManager()
                     .getUsername()));
-            playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+            playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel.getDataManager()
                     .getPassword()));
 
             Uri uri = Uri.parse(playerUrl);
-            mediaSourceFactory = new DefaultDataSourceFactory(this, viewModel4.getDataManager()
+            mediaSourceFactory = new DefaultDataSourceFactory(this, viewModel.getDataManager()
                     .getUserAgent());
 
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
@@ -1158,12 +1158,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             exoPlayer.addListener(new PlayerEventListener());
             exoPlayer.setPlayWhenReady(true);
             if (LayoutUtils.canShowPlayer(this)) {
-                binding4.playerView.setPlayer(exoPlayer);
+                binding.playerView.setPlayer(exoPlayer);
             }
-            binding4.playerView.setUseController(false);
-            binding4.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
-            binding4.playerView.setKeepScreenOn(true);
-            binding4.playerView.setResizeMode(3);
+            binding.playerView.setUseController(false);
+            binding.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
+            binding.playerView.setKeepScreenOn(true);
+            binding.playerView.setResizeMode(3);
             exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = buildMediaSource(uri);
 
@@ -1174,14 +1174,14 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void updatePlayButtonState() {
-        binding4.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
+        binding.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
     private void playVlcMedia(LiveStream channel) {
         String streamUrl = channel.getStreamUrl();
-        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel.getDataManager()
                 .getUsername()));
-        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel.getDataManager()
                 .getPassword()));
 
         Uri uri = Uri.parse(playerUrl);
@@ -1194,9 +1194,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void playVlcWithListener(LiveStream channel) {
         String streamUrl = channel.getStreamUrl();
-        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+        String playerUrl = streamUrl.replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel.getDataManager()
                 .getUsername()));
-        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel4.getDataManager()
+        playerUrl = playerUrl.replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel.getDataManager()
                 .getPassword()));
 
         Uri uri = Uri.parse(playerUrl);
@@ -1359,7 +1359,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                             showToast(getString(R.string.pass_must_be_same));
                         } else {
                             showToast(getString(R.string.password_saved));
-                            viewModel4.getDataManager()
+                            viewModel.getDataManager()
                                     .setUserPassword(password);
                             dialog.dismiss();
                         }
@@ -1374,17 +1374,17 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         ViewTreeObserver.OnPreDrawListener viewTreeObserver = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                binding4.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                 new Runnable() {
                     @Override
                     public void run() {
-                        updateVlcWindowSize(binding4.vlcVideoLayout.getWidth(), binding4.vlcVideoLayout.getHeight());
+                        updateVlcWindowSize(binding.vlcVideoLayout.getWidth(), binding.vlcVideoLayout.getHeight());
                     }
                 }.run();
                 return true;
             }
         };
-        binding4.vlcVideoLayout.getViewTreeObserver().addOnPreDrawListener(viewTreeObserver);
+        binding.vlcVideoLayout.getViewTreeObserver().addOnPreDrawListener(viewTreeObserver);
     }
 
     private void updateVlcWindowSize(int width, int height) {
