@@ -232,7 +232,7 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 LiveViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.extendExpiry();
+                    viewModel.reloadChannels();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 LiveViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openPlayer();
+                    viewModel.openSearch();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 LiveViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.promptPin();
+                    viewModel.showTrackSelection();
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showLoadingScreen();
+                    viewModel.switchAspectRatio();
                 }
                 break;
             }

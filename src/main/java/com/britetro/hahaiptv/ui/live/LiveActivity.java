@@ -404,7 +404,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     @Override
-    public void showLoading() {
+    public void switchAspectRatio() {
         if (playerType.equals("EXOPlayer")) {
             if (binding.playerView.getResizeMode() == 4) {
                 binding.playerView.setResizeMode(0);
@@ -553,7 +553,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     @Override
-    public void navigateToPlayer() {
+    public void openSearch() {
         showSearch();
     }
 
@@ -1394,7 +1394,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     @Override
-    public void showPinDialog() {
+    public void showTrackSelection() {
         if (passwordPrompting || !TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
             return;
         }

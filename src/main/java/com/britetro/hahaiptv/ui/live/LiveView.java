@@ -1,13 +1,13 @@
 package com.britetro.hahaiptv.ui.live;
 
 interface LiveView {
-    void showLoading();
+    void switchAspectRatio();
 
-    void navigateToPlayer();
+    void openSearch();
 
     void refreshChannels();
 
     void refreshGroups();
 
-    void showPinDialog();
+    void showTrackSelection();
 }

@@ -191,19 +191,19 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
         }
     }
 
-    public void extendExpiry() {
+    public void reloadChannels() {
         getNavigator().refreshChannels();
     }
 
-    public void openPlayer() {
-        getNavigator().navigateToPlayer();
+    public void openSearch() {
+        getNavigator().openSearch();
     }
 
-    public void promptPin() {
-        getNavigator().showPinDialog();
+    public void showTrackSelection() {
+        getNavigator().showTrackSelection();
     }
 
-    public void showLoadingScreen() {
-        getNavigator().showLoading();
+    public void switchAspectRatio() {
+        getNavigator().switchAspectRatio();
     }
 }
