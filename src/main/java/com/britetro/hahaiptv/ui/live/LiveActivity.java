@@ -690,9 +690,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             @Override
             public boolean onQueryTextChange(String query) {
                 if (!query.isEmpty() && query.length() >= 3) {
-                    viewModel.loadGroupsByQuery(query);
+                    viewModel.searchChannels(query);
                 } else if (query.length() == 0) {
-                    viewModel.loadGroupsFor(categoryAdapter.getCategory(currentCategory).getCategoryId());
+                    viewModel.loadCategoryChannels(categoryAdapter.getCategory(currentCategory).getCategoryId());
                 }
                 return false;
             }
@@ -885,7 +885,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         binding.channelNameText.setText("");
         binding.channelNumberText.setText("");
         viewModel.loadEpg(streamId);
-        viewModel.getSettings().observe(this, listResource -> {
+        viewModel.getEpg().observe(this, listResource -> {
             String title1;
             if (listResource.getEpgListings() != null) {
                 try {
@@ -917,7 +917,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void observeCategories() {
-        viewModel.getChannelList().observe(this, categories -> categoryAdapter.setCategories(categories));
+        viewModel.getCategories().observe(this, categories -> categoryAdapter.setCategories(categories));
     }
 
 
@@ -1105,11 +1105,11 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void loadChannels(String catId) {
         if (catId.equals("-1")) {
-            viewModel.loadGroups();
+            viewModel.loadFavoriteChannels();
         } else {
-            viewModel.loadGroupsFor(catId);
+            viewModel.loadCategoryChannels(catId);
         }
-        viewModel.getGroupList().observe(this, channels -> {
+        viewModel.getChannels().observe(this, channels -> {
             channelAdapter.setChannels(channels);
             binding.channelList.requestFocus();
             binding.channelList.setSelection(0);

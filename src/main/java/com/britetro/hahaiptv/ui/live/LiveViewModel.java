@@ -34,15 +34,15 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
         openChannels();
     }
 
-    public LiveData<List<ChannelCategory>> getChannelList() {
+    public LiveData<List<ChannelCategory>> getCategories() {
         return categoriesLive;
     }
 
-    public LiveData<List<LiveStream>> getGroupList() {
+    public LiveData<List<LiveStream>> getChannels() {
         return channelsLive;
     }
 
-    public LiveData<EpgResponse> getSettings() {
+    public LiveData<EpgResponse> getEpg() {
         return epgLive;
     }
 
@@ -99,15 +99,15 @@ public class LiveViewModel extends BaseViewModel<LiveView> {
     }
 
     // favourite live channels (origin 1)
-    public void loadGroups() {
+    public void loadFavoriteChannels() {
         showChannels(getDataManager().getAllCategories());
     }
 
-    public void loadGroupsFor(String categoryId) {
+    public void loadCategoryChannels(String categoryId) {
         showChannels(getDataManager().getCategoriesByParent(categoryId));
     }
 
-    public void loadGroupsByQuery(String query) {
+    public void searchChannels(String query) {
         showChannels(getDataManager().getCategoriesByType(query));
     }
 
