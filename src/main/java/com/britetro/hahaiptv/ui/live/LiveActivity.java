@@ -97,7 +97,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private static final String TAG = LiveActivity.class.getName();
     private static final CookieManager cookieManager = new CookieManager();
     public DisplayManager displayManager;
-    DataSource.Factory mediaSourceFactory;
+    DataSource.Factory dataSourceFactory;
     Button favoriteButton;
     Button lockButton;
     Button archiveButton;
@@ -126,7 +126,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private SimpleExoPlayer exoPlayer;
     private LiveStream playingChannel;
     private String playerType = "EXOPlayer";
-    private boolean passwordPrompting;
+    private boolean trackDialogShowing;
     private int currentPosition = 0, currentCategory = 1;
     private GestureDetector gestureDetector;
 
@@ -567,12 +567,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         loadChannels(categoryAdapter.getCategory(currentCategory).getCategoryId());
     }
 
-    private boolean isFavorite(String streamId, int isLiveStream) {
-        return viewModel.getDataManager().isItemFavorite(streamId, isLiveStream);
+    private boolean isFavorite(String streamId, int type) {
+        return viewModel.getDataManager().isItemFavorite(streamId, type);
     }
 
-    private boolean isLocked(String streamId, int isLiveStream) {
-        return viewModel.getDataManager().isItemLocked(streamId, isLiveStream);
+    private boolean isLocked(String streamId, int type) {
+        return viewModel.getDataManager().isItemLocked(streamId, type);
     }
 
     private void hideSystemUi() {
@@ -885,29 +885,29 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         binding.channelNameText.setText("");
         binding.channelNumberText.setText("");
         viewModel.loadEpg(streamId);
-        viewModel.getEpg().observe(this, listResource -> {
-            String title1;
-            if (listResource.getEpgListings() != null) {
+        viewModel.getEpg().observe(this, epg -> {
+            String epgLine1;
+            if (epg.getEpgListings() != null) {
                 try {
 
-                    if (listResource.getEpgListings().size() > 0) {
-                        String startTime1 = formatTime((listResource.getEpgListings().get(0).getStart()), "HH:mm");
-                        String endTime1 = formatTime((listResource.getEpgListings().get(0).getEnd()), "HH:mm");
-                        byte[] data1 = Base64.decode(listResource.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
-                        String title2 = new String(data1);
-                        title1 = String.format("%s : %s - %s", startTime1, endTime1, title2);
-                        binding.channelNameText.setText(title1);
+                    if (epg.getEpgListings().size() > 0) {
+                        String startTime1 = formatTime((epg.getEpgListings().get(0).getStart()), "HH:mm");
+                        String endTime1 = formatTime((epg.getEpgListings().get(0).getEnd()), "HH:mm");
+                        byte[] data1 = Base64.decode(epg.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
+                        String title1 = new String(data1);
+                        epgLine1 = String.format("%s : %s - %s", startTime1, endTime1, title1);
+                        binding.channelNameText.setText(epgLine1);
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    if (listResource.getEpgListings().size() > 1) {
-                        String startTime2 = formatTime((listResource.getEpgListings().get(1).getStart()), "HH:mm");
-                        String endTime2 = formatTime((listResource.getEpgListings().get(1).getEnd()), "HH:mm");
-                        byte[] data2 = Base64.decode(listResource.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
-                        String title3 = new String(data2);
-                        String title4 = String.format("%s : %s - %s", startTime2, endTime2, title3);
-                        binding.channelNumberText.setText(title4);
+                    if (epg.getEpgListings().size() > 1) {
+                        String startTime2 = formatTime((epg.getEpgListings().get(1).getStart()), "HH:mm");
+                        String endTime2 = formatTime((epg.getEpgListings().get(1).getEnd()), "HH:mm");
+                        byte[] data2 = Base64.decode(epg.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
+                        String title2 = new String(data2);
+                        String epgLine2 = String.format("%s : %s - %s", startTime2, endTime2, title2);
+                        binding.channelNumberText.setText(epgLine2);
                     }
                 } catch (Exception ignored) {
                 }
@@ -1083,20 +1083,20 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private MediaSource buildMediaSource(Uri uri) {
         final DownloadRequest cachedStream = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
         if (cachedStream != null) {
-            return DownloadHelper.createMediaSource(cachedStream, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(cachedStream, dataSourceFactory);
         }
 
         int type = Util.inferContentType(uri);
         // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
         switch (type) {
             case C.TYPE_DASH:
-                return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_SS:
-                return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_HLS:
-                return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case C.TYPE_OTHER:
-                return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
@@ -1143,7 +1143,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                     .getPassword()));
 
             Uri uri = Uri.parse(playerUrl);
-            mediaSourceFactory = new DefaultDataSourceFactory(this, viewModel.getDataManager()
+            dataSourceFactory = new DefaultDataSourceFactory(this, viewModel.getDataManager()
                     .getUserAgent());
 
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
@@ -1168,12 +1168,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             mediaSource = buildMediaSource(uri);
 
             exoPlayer.prepare(mediaSource);
-            updatePlayButtonState();
+            updateSelectTracksButton();
         }
 
     }
 
-    private void updatePlayButtonState() {
+    private void updateSelectTracksButton() {
         binding.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
@@ -1252,7 +1252,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private class PlayerEventListener implements Player.EventListener {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            updatePlayButtonState();
+            updateSelectTracksButton();
 
         }
 
@@ -1371,7 +1371,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void attachPreDrawListener() {
-        ViewTreeObserver.OnPreDrawListener viewTreeObserver = new ViewTreeObserver.OnPreDrawListener() {
+        ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 binding.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -1384,7 +1384,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 return true;
             }
         };
-        binding.vlcVideoLayout.getViewTreeObserver().addOnPreDrawListener(viewTreeObserver);
+        binding.vlcVideoLayout.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     private void updateVlcWindowSize(int width, int height) {
@@ -1395,12 +1395,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     @Override
     public void showTrackSelection() {
-        if (passwordPrompting || !TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
+        if (trackDialogShowing || !TrackSelectionDialog.hasSelectableTracks(trackSelector)) {
             return;
         }
-        passwordPrompting = true;
+        trackDialogShowing = true;
         TrackSelectionDialog.create(trackSelector,
-                dialog -> passwordPrompting = false).show(getSupportFragmentManager(), null);
+                dialog -> trackDialogShowing = false).show(getSupportFragmentManager(), null);
     }
 
     private class PlaybackErrorProvider implements ErrorMessageProvider<ExoPlaybackException> {
