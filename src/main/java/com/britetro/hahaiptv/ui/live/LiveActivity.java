@@ -778,19 +778,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void showChannelOptions(LiveStream channel) {
         settingsPopup.showAtLocation(binding.playerView, Gravity.CENTER, 0, 0);
-        if (((LiveStream) channel).getTvArchive() == 1) {
+        if (channel.getTvArchive() == 1) {
             archiveButton.setVisibility(View.VISIBLE);
         } else {
             archiveButton.setVisibility(View.GONE);
         }
-        favoriteButton.setText(isFavorite((((LiveStream) channel).getStreamId().toString()), 1) ? getResources().getString(R.string.remove_fav) : getResources().getString(R.string.add_fav));
-        lockButton.setText(isLocked((((LiveStream) channel).getStreamId().toString()), 1) ? getResources().getString(R.string.remove_lock) : getResources().getString(R.string.add_lock));
+        favoriteButton.setText(isFavorite(channel.getStreamId().toString(), 1) ? getResources().getString(R.string.remove_fav) : getResources().getString(R.string.add_fav));
+        lockButton.setText(isLocked(channel.getStreamId().toString(), 1) ? getResources().getString(R.string.remove_lock) : getResources().getString(R.string.add_lock));
         archiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = viewModel.buildEpgUrl(((LiveStream) channel).getStreamId().toString(), "m3u8");
+                String url = viewModel.buildEpgUrl(channel.getStreamId().toString(), "m3u8");
                 Intent i = new Intent(LiveActivity.this, VodActivity.class);
-                i.putExtra("stream_name", ((LiveStream) channel).getStreamDisplayName());
+                i.putExtra("stream_name", channel.getStreamDisplayName());
                 i.putExtra("stream_link", url);
                 startActivity(i);
             }
@@ -798,7 +798,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleFavorite((LiveStream) channel, 1);
+                toggleFavorite(channel, 1);
                 settingsPopup.dismiss();
             }
         });
@@ -808,7 +808,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 if (isPasswordNotSet()) {
                     showCreatePasswordDialog();
                 } else {
-                    toggleLock((LiveStream) channel, 1);
+                    toggleLock(channel, 1);
                     settingsPopup.dismiss();
                 }
             }
@@ -1375,12 +1375,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             @Override
             public boolean onPreDraw() {
                 binding.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-                new Runnable() {
-                    @Override
-                    public void run() {
-                        updateVlcWindowSize(binding.vlcVideoLayout.getWidth(), binding.vlcVideoLayout.getHeight());
-                    }
-                }.run();
+                updateVlcWindowSize(binding.vlcVideoLayout.getWidth(), binding.vlcVideoLayout.getHeight());
                 return true;
             }
         };
