@@ -41,6 +41,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RenderersFactory;
@@ -406,8 +407,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     @Override
     public void switchAspectRatio() {
         if (playerType.equals("EXOPlayer")) {
-            if (binding.playerView.getResizeMode() == 4) {
-                binding.playerView.setResizeMode(0);
+            if (binding.playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             } else {
                 binding.playerView.setResizeMode(binding.playerView.getResizeMode() + 1);
             }
@@ -1163,7 +1164,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             binding.playerView.setUseController(false);
             binding.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             binding.playerView.setKeepScreenOn(true);
-            binding.playerView.setResizeMode(3);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             mediaSource = buildMediaSource(uri);
 
