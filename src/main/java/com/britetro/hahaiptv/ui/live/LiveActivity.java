@@ -1278,15 +1278,15 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         }
 
         @Override
-        public void onPlaybackSuppressionReasonChanged(int state) {
+        public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
         }
 
         @Override
-        public void onIsPlayingChanged(boolean playWhenReady) {
+        public void onIsPlayingChanged(boolean isPlaying) {
         }
 
         @Override
-        public void onShuffleModeEnabledChanged(boolean isLoading) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
