@@ -71,7 +71,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
     }
 
     public interface MovieClickListener {
-        void onItemClick2(View v, int pos);
+        void onMovieClick(View v, int pos);
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick2(v, getAdapterPosition());
+                listener.onMovieClick(v, getAdapterPosition());
             }
         }
     }

@@ -67,7 +67,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     }
 
     public interface SeriesClickListener {
-        void onItemClick3(View v, int pos);
+        void onSeriesClick(View v, int pos);
     }
 
     class SeriesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -93,7 +93,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick3(v, getAdapterPosition());
+                listener.onSeriesClick(v, getAdapterPosition());
             }
         }
     }

@@ -124,7 +124,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> imple
     }
 
     @Override
-    public void onItemClick3(View view, int position) {
+    public void onSeriesClick(View view, int position) {
         MovieDetails series = seriesAdapter.getSeries(position);
         Intent intent = new Intent(HomeActivity.this, SeriesInfoActivity.class);
         intent.putExtra("id", series.getMovieId());
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> imple
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onMovieClick(View view, int position) {
         Movie movie = movieAdapter.getMovie(position);
         Intent intent = new Intent(HomeActivity.this, MovieInfoActivity.class);
         intent.putExtra("id", movie.getMovieId());

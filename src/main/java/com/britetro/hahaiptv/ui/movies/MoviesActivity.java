@@ -148,7 +148,7 @@ public class MoviesActivity extends BaseActivity<MoviesBaseBinding, MoviesViewMo
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onMovieClick(View view, int position) {
         Movie movie = movieAdapter.getMovie(position);
         Intent intent = new Intent(MoviesActivity.this, MovieInfoActivity.class);
         intent.putExtra("id", movie.getMovieId());

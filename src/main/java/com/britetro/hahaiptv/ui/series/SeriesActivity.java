@@ -56,7 +56,7 @@ public class SeriesActivity extends BaseActivity<SeriesBaseBinding, SeriesViewMo
 
 
     @Override
-    public void onItemClick3(View view, int childPosition) {
+    public void onSeriesClick(View view, int childPosition) {
         MovieDetails series = seriesAdapter.getSeries(childPosition);
         Intent intent = new Intent(this, SeriesInfoActivity.class);
         intent.putExtra("id", series.getMovieId());
