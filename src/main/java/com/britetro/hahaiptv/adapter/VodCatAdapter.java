@@ -27,13 +27,13 @@ public class VodCatAdapter extends BaseAdapter {
     }
 
 
-    public MovieCategory getCategory(int postion) {
+    public MovieCategory getCategory(int position) {
         if (categories == null)
             return null;
         if (categories.size() == 1) {
             return categories.get(0);
         } else {
-            return categories.get(postion);
+            return categories.get(position);
         }
     }
 
@@ -72,8 +72,8 @@ public class VodCatAdapter extends BaseAdapter {
         }
         MovieCategory category = categories.get(position);
         holder.channelName.setText(category.getCategoryName());
-        String cat_id = String.format(Locale.ENGLISH, "%04d", category.getStreamCount()); // Apply the format
-        holder.streamCount.setText(cat_id); // Set the formatted value
+        String count = String.format(Locale.ENGLISH, "%04d", category.getStreamCount()); // Apply the format
+        holder.streamCount.setText(count); // Set the formatted value
 
         return convertView;
     }
