@@ -29,9 +29,7 @@ public class LiveCatAdapter extends BaseAdapter {
     public ChannelCategory getCategory(int index) {
 
         if (categories == null) return null;
-        ChannelCategory cat = (categories.size()==1)? categories.get(0) : categories.get(index);
-
-        return cat;
+        return (categories.size()==1)? categories.get(0) : categories.get(index);
     }
 
 

@@ -28,8 +28,7 @@ public class SeriesCatAdapter extends BaseAdapter {
 
     public SeriesCategory getCategory(int pos) {
         if (categories == null) return null;
-        SeriesCategory cat = (categories.size() == 1) ? categories.get(0) : categories.get(pos);
-        return cat;
+        return (categories.size() == 1) ? categories.get(0) : categories.get(pos);
     }
 
     public void setCategories(List<SeriesCategory> categories) {
