@@ -20,6 +20,8 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
+  public final LinearLayout exitMenu;
+
   public final LinearLayout liveMenu;
 
   public final LinearLayout moviesMenu;
@@ -27,8 +29,6 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final LinearLayout seriesMenu;
 
   public final LinearLayout settingsMenu;
-
-  public final LinearLayout exitMenu;
 
   public final RecyclerView latestMoviesList;
 
@@ -40,9 +40,9 @@ public abstract class HomeBinding extends ViewDataBinding {
       TextView accountValid, TextView announcement, ImageView backgroundImage,
       ConstraintLayout contentLayout, FrameLayout frameLayout, Guideline guideline,
       Guideline guideline1, Guideline guideline2, ImageView iconExit, ImageView iconLive,
-      ImageView iconMovies, ImageView iconSeries, ImageView iconSettings, LinearLayout liveMenu,
-      LinearLayout moviesMenu, LinearLayout seriesMenu, LinearLayout settingsMenu,
-      LinearLayout exitMenu, ImageView logoImage, ConstraintLayout menuLayout,
+      ImageView iconMovies, ImageView iconSeries, ImageView iconSettings, LinearLayout exitMenu,
+      LinearLayout liveMenu, LinearLayout moviesMenu, LinearLayout seriesMenu,
+      LinearLayout settingsMenu, ImageView logoImage, ConstraintLayout menuLayout,
       RecyclerView latestMoviesList, TextView rvLatestMoviesTextview,
       RecyclerView latestSeriesList, TextView rvLatestSeriesTextview, TextView textExit,
       TextView textLive, TextView textMovies, TextView textSeries, TextView textSettings) {
@@ -50,11 +50,11 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.accountValid = accountValid;
     this.announcement = announcement;
     this.contentLayout = contentLayout;
+    this.exitMenu = exitMenu;
     this.liveMenu = liveMenu;
     this.moviesMenu = moviesMenu;
     this.seriesMenu = seriesMenu;
     this.settingsMenu = settingsMenu;
-    this.exitMenu = exitMenu;
     this.latestMoviesList = latestMoviesList;
     this.latestSeriesList = latestSeriesList;
   }

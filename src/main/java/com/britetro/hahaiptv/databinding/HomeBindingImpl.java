@@ -47,15 +47,15 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
 
   private final ConstraintLayout loadingLayout;
 
+  private final View.OnClickListener settingsClickListener;
+
+  private final View.OnClickListener moviesClickListener;
+
   private final View.OnClickListener exitClickListener;
 
   private final View.OnClickListener seriesClickListener;
 
   private final View.OnClickListener liveClickListener;
-
-  private final View.OnClickListener settingsClickListener;
-
-  private final View.OnClickListener moviesClickListener;
 
   private long mDirtyFlags = -1L;
   public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -95,22 +95,22 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
         , (android.widget.TextView) bindings[19]
         );
     this.contentLayout.setTag(null);
+    this.exitMenu.setTag(null);
     this.liveMenu.setTag(null);
     this.moviesMenu.setTag(null);
     this.seriesMenu.setTag(null);
     this.settingsMenu.setTag(null);
-    this.exitMenu.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.loadingLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
     this.loadingLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.exitClickListener = new ClickListener(this, 4);
-    this.seriesClickListener = new ClickListener(this, 2);
-    this.liveClickListener = new ClickListener(this, 5);
-    this.settingsClickListener = new ClickListener(this, 3);
-    this.moviesClickListener = new ClickListener(this, 1);
+    this.settingsClickListener = new ClickListener(this, 4);
+    this.moviesClickListener = new ClickListener(this, 2);
+    this.exitClickListener = new ClickListener(this, 5);
+    this.seriesClickListener = new ClickListener(this, 3);
+    this.liveClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -259,11 +259,11 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
       this.loadingLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x4L) != 0) {
+      this.exitMenu.setOnClickListener(exitClickListener);
       this.liveMenu.setOnClickListener(liveClickListener);
       this.moviesMenu.setOnClickListener(moviesClickListener);
       this.seriesMenu.setOnClickListener(seriesClickListener);
       this.settingsMenu.setOnClickListener(settingsClickListener);
-      this.exitMenu.setOnClickListener(exitClickListener);
     }
   }
 }
