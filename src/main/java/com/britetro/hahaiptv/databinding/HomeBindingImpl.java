@@ -224,8 +224,8 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE = 0;
     int viewModelLoadingViewGONEViewVISIBLE = 0;
+    int viewModelLoadingViewVISIBLEViewGONE = 0;
     boolean viewModelLoadingGet = false;
     BaseViewModel viewModel = mViewModel;
     ObservableBoolean viewModelLoading = null;
@@ -251,12 +251,12 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     }
 
         // while loading the loading layout is shown and the content is hidden
-        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 0 : 8;
-        javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 8 : 0;
+        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 0 : 8;
+        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 8 : 0;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      this.contentLayout.setVisibility(javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE);
-      this.loadingLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+      this.contentLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+      this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.exitMenu.setOnClickListener(exitClickListener);

@@ -192,13 +192,13 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
             }
             updateRegistration(0, viewModelLoadingState);
 
-            boolean viewModelLoadingState1 = false;
+            boolean viewModelLoadingStateGet = false;
             if (viewModelLoadingState != null) {
-                viewModelLoadingState1 = viewModelLoadingState.get();
+                viewModelLoadingStateGet = viewModelLoadingState.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelLoadingState1) {
+                if (viewModelLoadingStateGet) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -206,11 +206,11 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
             }
 
 
-            viewModelLoadingVisible = viewModelLoadingState1;
+            viewModelLoadingVisible = viewModelLoadingStateGet;
         }
-        int viewModelLoadingVisibleGONEViewVISIBLE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 0x7L) != 0) {
-            viewModelLoadingVisibleGONEViewVISIBLE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
+            viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((0x4L & dirtyFlags) != 0) {
@@ -220,7 +220,7 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
             this.retryButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.controlsLayout.setVisibility(viewModelLoadingVisibleGONEViewVISIBLE);
+            this.controlsLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 

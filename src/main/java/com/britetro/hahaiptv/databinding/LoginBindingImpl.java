@@ -137,9 +137,9 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     boolean persistentInstanceGet = false;
     BaseViewModel viewModel = mViewModel;
     ObservableBoolean viewModelLoading = null;
-    int javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE = 0;
-    Settings dataManager = null;
     int viewModelLoadingViewGONEViewVISIBLE = 0;
+    Settings dataManager = null;
+    int viewModelLoadingViewVISIBLEViewGONE = 0;
     boolean viewModelLoadingGet = false;
     Boolean dataManagerPersistentValue = null;
 
@@ -164,8 +164,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     }
 
         // while loading the progress bar is shown and the form is hidden
-        javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 8 : 0;
-        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 0 : 8;
+        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 8 : 0;
+        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 0 : 8;
 
         if ((dirtyFlags & 0x6L) != 0) {
           if (viewModel != null) {
@@ -181,8 +181,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
       this.loginButton.setOnClickListener(loginClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      this.formLayout.setVisibility(javaLangObjectNullViewModelLoadingViewVISIBLEViewGONE);
-      this.progressBar.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+      this.formLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+      this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, persistentInstanceGet);

@@ -197,8 +197,8 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         String pluginsInfoCast = null;
         ObservableField<SeriesInfo> viewModelMovieDetails = null;
         SeriesInfo viewModelMovieDetailsGet = null;
-        int viewModelLoadingVarViewModelLoadingVisibleVISIBLEViewGONE = 0;
-        int viewModelLoadingVaropluginsInfoPlayVaropluginsInfoFavoriteViewGONEElseVISIBLE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableBoolean viewModelLoadingState = null;
         MovieInfoViewModel viewModel = this.viewModel;
 
@@ -211,13 +211,13 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
                 }
                 updateRegistration(0, viewModelLoadingState);
 
-                boolean viewModelLoadingState1 = false;
+                boolean viewModelLoadingStateGet = false;
                 if (viewModelLoadingState != null) {
-                    viewModelLoadingState1 = viewModelLoadingState.get();
+                    viewModelLoadingStateGet = viewModelLoadingState.get();
                 }
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                    if (viewModelLoadingState1) {
+                    if (viewModelLoadingStateGet) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
@@ -225,8 +225,8 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
                 }
 
 
-                viewModelLoadingVarViewModelLoadingVisibleVISIBLEViewGONE = viewModelLoadingState1 ? View.VISIBLE : View.GONE;
-                viewModelLoadingVaropluginsInfoPlayVaropluginsInfoFavoriteViewGONEElseVISIBLE = viewModelLoadingState1 ? View.GONE : View.VISIBLE;
+                viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingStateGet ? View.VISIBLE : View.GONE;
+                viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingStateGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
@@ -250,8 +250,8 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mContentLayout.setVisibility(viewModelLoadingVaropluginsInfoPlayVaropluginsInfoFavoriteViewGONEElseVISIBLE);
-            this.detailsLayout.setVisibility(viewModelLoadingVarViewModelLoadingVisibleVISIBLEViewGONE);
+            this.mContentLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.detailsLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((0xeL & dirtyFlags) != 0) {
             BindingAdapters.loadImage(this.posterImage, pluginsInfoGenre);

@@ -126,7 +126,7 @@ public class MoviesBinding extends MoviesBaseBinding {
 
 
         boolean viewModelLoadingVisible = false;
-        int viewModelLoadingoVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelLoadingState = null;
         BaseViewModel viewModel = this.viewModel;
 
@@ -139,13 +139,13 @@ public class MoviesBinding extends MoviesBaseBinding {
                 }
                 updateRegistration(0, viewModelLoadingState);
 
-                boolean viewModelLoadingState1 = false;
+                boolean viewModelLoadingStateGet = false;
                 if (viewModelLoadingState != null) {
-                    viewModelLoadingState1 = viewModelLoadingState.get();
+                    viewModelLoadingStateGet = viewModelLoadingState.get();
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {
-                    if (viewModelLoadingState1) {
+                    if (viewModelLoadingStateGet) {
                         dirtyFlags |= 0x10L;
                     } else {
                         dirtyFlags |= 0x8L;
@@ -153,12 +153,12 @@ public class MoviesBinding extends MoviesBaseBinding {
                 }
 
 
-                viewModelLoadingVisible = viewModelLoadingState1;
+                viewModelLoadingVisible = viewModelLoadingStateGet;
             }
-            viewModelLoadingoVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
+            viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
         }
         if ((0x7L & dirtyFlags) != 0) {
-            this.mContentLayout.setVisibility(viewModelLoadingoVISIBLEViewGONE);
+            this.mContentLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 }

@@ -176,7 +176,7 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
         boolean viewModelObservableStateLoadingGet = false;
         androidx.databinding.ObservableField<com.britetro.hahaiptv.model.vod.VodDetails> viewModelObservableSeason = null;
         int viewModelObservableStateLoadingViewVISIBLEViewGONE = 0;
-        int viewModelObservableStateLoading2ViewGONEViewVISIBLE = 0;
+        int viewModelObservableStateLoadingViewGONEViewVISIBLE = 0;
         java.lang.String vodInfoGetTitle = null;
         java.lang.String vodInfoGetPlot = null;
         com.britetro.hahaiptv.model.vod.VodInfo vodInfo = null;
@@ -253,7 +253,7 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
                     // read viewModel.observableState.get() ? View.VISIBLE : View.GONE
                     viewModelObservableStateLoadingViewVISIBLEViewGONE = ((viewModelObservableStateLoadingGet) ? (View.VISIBLE) : (View.GONE));
                     // read viewModel.observableState.get() ? View.GONE : View.VISIBLE
-                    viewModelObservableStateLoading2ViewGONEViewVISIBLE = ((viewModelObservableStateLoadingGet) ? (View.GONE) : (View.VISIBLE));
+                    viewModelObservableStateLoadingViewGONEViewVISIBLE = ((viewModelObservableStateLoadingGet) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // batch finished
@@ -267,7 +267,7 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, vodInfoGetReleaseDate);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.detailsLayout.setVisibility(viewModelObservableStateLoading2ViewGONEViewVISIBLE);
+            this.detailsLayout.setVisibility(viewModelObservableStateLoadingViewGONEViewVISIBLE);
             this.contentLayout.setVisibility(viewModelObservableStateLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
