@@ -251,8 +251,8 @@ public class HomeBindingImpl extends HomeBinding implements ClickListener.ClickC
     }
 
         // while loading the loading layout is shown and the content is hidden
-        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 0 : 8;
-        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 8 : 0;
+        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? View.VISIBLE : View.GONE;
+        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.contentLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);

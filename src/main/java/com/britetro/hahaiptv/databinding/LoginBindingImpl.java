@@ -164,8 +164,8 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
     }
 
         // while loading the progress bar is shown and the form is hidden
-        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? 8 : 0;
-        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? 0 : 8;
+        viewModelLoadingViewGONEViewVISIBLE = viewModelLoadingGet ? View.GONE : View.VISIBLE;
+        viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingGet ? View.VISIBLE : View.GONE;
 
         if ((dirtyFlags & 0x6L) != 0) {
           if (viewModel != null) {
