@@ -17,77 +17,77 @@ import com.britetro.hahaiptv.ui.live.LiveViewModel;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 public abstract class LiveBinding extends ViewDataBinding {
-  public final Button backButton;
+  public final Button aspectButton;
 
-  public final Button favoriteButton;
+  public final Button searchButton;
 
-  public final Button menuButton;
+  public final Button reloadButton;
 
-  public final ConstraintLayout channelsLayout;
+  public final ConstraintLayout channelDetailsLayout;
 
-  public final TextView titleText;
-
-  public final TextView epgTitleText;
-
-  public final TextView timeText;
-
-  public final SearchView searchView;
-
-  public final TextView channelNumberText;
+  public final TextView channelGroupText;
 
   public final TextView channelNameText;
 
-  public final TextView programText;
+  public final TextView channelNumberText;
+
+  public final SearchView searchView;
+
+  public final TextView epgNextText;
+
+  public final TextView epgNowText;
+
+  public final TextView inputKeyText;
 
   public final ImageView logoImage;
 
-  public final ConstraintLayout channelInfoLayout;
+  public final ConstraintLayout menuLayout;
 
   public final PlayerView playerView;
 
-  public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout loadingLayout;
 
   public final ListView channelList;
 
   public final ListView groupList;
 
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout toolsLayout;
 
-  public final Button retryButton;
+  public final Button tracksButton;
 
   public final VLCVideoLayout vlcVideoLayout;
 
   protected LiveViewModel viewModel;
 
   protected LiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button backButton, Button favoriteButton, Button menuButton, ConstraintLayout channelsLayout,
-      TextView titleText, TextView epgTitleText, TextView timeText, SearchView searchView,
-      TextView infoText, TextView detailText, TextView channelNumberText,
-      TextView channelNameText, TextView programText, ImageView logoImage,
-      ConstraintLayout channelInfoLayout, PlayerView playerView, ConstraintLayout controlsLayout,
-      ListView channelList, ListView groupList, TextClock epgProgramText,
-      ConstraintLayout emptyLayout, Button retryButton, VLCVideoLayout vlcVideoLayout,
-      View progressContainer) {
+      Button aspectButton, Button searchButton, Button reloadButton, ConstraintLayout channelDetailsLayout,
+      TextView channelGroupText, TextView channelNameText, TextView channelNumberText, SearchView searchView,
+      TextView egpTitleNext, TextView egpTitleNow, TextView epgNextText,
+      TextView epgNowText, TextView inputKeyText, ImageView logoImage,
+      ConstraintLayout menuLayout, PlayerView playerView, ConstraintLayout loadingLayout,
+      ListView channelList, ListView groupList, TextClock timeNow,
+      ConstraintLayout toolsLayout, Button tracksButton, VLCVideoLayout vlcVideoLayout,
+      View view5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.favoriteButton = favoriteButton;
-    this.menuButton = menuButton;
-    this.channelsLayout = channelsLayout;
-    this.titleText = titleText;
-    this.epgTitleText = epgTitleText;
-    this.timeText = timeText;
-    this.searchView = searchView;
-    this.channelNumberText = channelNumberText;
+    this.aspectButton = aspectButton;
+    this.searchButton = searchButton;
+    this.reloadButton = reloadButton;
+    this.channelDetailsLayout = channelDetailsLayout;
+    this.channelGroupText = channelGroupText;
     this.channelNameText = channelNameText;
-    this.programText = programText;
+    this.channelNumberText = channelNumberText;
+    this.searchView = searchView;
+    this.epgNextText = epgNextText;
+    this.epgNowText = epgNowText;
+    this.inputKeyText = inputKeyText;
     this.logoImage = logoImage;
-    this.channelInfoLayout = channelInfoLayout;
+    this.menuLayout = menuLayout;
     this.playerView = playerView;
-    this.controlsLayout = controlsLayout;
+    this.loadingLayout = loadingLayout;
     this.channelList = channelList;
     this.groupList = groupList;
-    this.emptyLayout = emptyLayout;
-    this.retryButton = retryButton;
+    this.toolsLayout = toolsLayout;
+    this.tracksButton = tracksButton;
     this.vlcVideoLayout = vlcVideoLayout;
   }
 }

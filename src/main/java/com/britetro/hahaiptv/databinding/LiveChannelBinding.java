@@ -93,13 +93,13 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 , (VLCVideoLayout) bindings[7]
                 , (View) bindings[15]
         );
-        this.backButton.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.menuButton.setTag(null);
+        this.aspectButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.reloadButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.controlsLayout.setTag(null);
-        this.retryButton.setTag(null);
+        this.loadingLayout.setTag(null);
+        this.tracksButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -214,13 +214,13 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
         }
 
         if ((0x4L & dirtyFlags) != 0) {
-            this.backButton.setOnClickListener(mCallback4);
-            this.favoriteButton.setOnClickListener(mCallback2);
-            this.menuButton.setOnClickListener(mCallback1);
-            this.retryButton.setOnClickListener(mCallback3);
+            this.aspectButton.setOnClickListener(mCallback4);
+            this.searchButton.setOnClickListener(mCallback2);
+            this.reloadButton.setOnClickListener(mCallback1);
+            this.tracksButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.controlsLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 

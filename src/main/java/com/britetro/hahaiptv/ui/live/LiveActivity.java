@@ -186,10 +186,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 }
             }
             if (KeyEvent.KEYCODE_DPAD_LEFT == event.getKeyCode() || KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode()) {
-                if (!isChannelListVisible() && binding4.channelsLayout.getVisibility() == View.GONE) {
-                    binding4.channelsLayout.setVisibility(View.VISIBLE);
+                if (!isChannelListVisible() && binding4.channelDetailsLayout.getVisibility() == View.GONE) {
+                    binding4.channelDetailsLayout.setVisibility(View.VISIBLE);
                     handler.removeCallbacks(hideInfoRunnable);
-                    hideInfoRunnable = () -> binding4.channelsLayout.setVisibility(View.GONE);
+                    hideInfoRunnable = () -> binding4.channelDetailsLayout.setVisibility(View.GONE);
                     handler.postDelayed(hideInfoRunnable, 8000);
                 }
             }
@@ -210,16 +210,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             //NUMBERS from 0 to 9
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "0";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -230,16 +230,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_1 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "1";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -249,16 +249,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_2 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "2";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -268,16 +268,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_3 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "3";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -287,16 +287,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_4 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "4";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -306,16 +306,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_5 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "5";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -325,16 +325,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_6 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "6";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -344,16 +344,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_7 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "7";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -363,16 +363,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_8 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "8";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -382,16 +382,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_9 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding4.programText.getVisibility() == View.GONE) {
-                        binding4.programText.setVisibility(View.VISIBLE);
+                    if (binding4.inputKeyText.getVisibility() == View.GONE) {
+                        binding4.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "9";
-                    binding4.programText.setText(channelNumberInput);
+                    binding4.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding4.programText.setText("No exist data");
+                        binding4.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -465,8 +465,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private void setupExoPlayer() {
         trackParameters = new DefaultTrackSelector.ParametersBuilder().build();
         setupAdapters();
-        binding4.retryButton.setVisibility(View.VISIBLE);
-        binding4.backButton.setVisibility(View.VISIBLE);
+        binding4.tracksButton.setVisibility(View.VISIBLE);
+        binding4.aspectButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -580,8 +580,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void hideInfoOverlay() {
-        binding4.channelInfoLayout.setVisibility(View.GONE);
-        binding4.emptyLayout.setVisibility(View.GONE);
+        binding4.menuLayout.setVisibility(View.GONE);
+        binding4.toolsLayout.setVisibility(View.GONE);
     }
 
     private void hideSearch() {
@@ -654,8 +654,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         vlcPlayer = new MediaPlayer(libVlc);
         vlcVout = vlcPlayer.getVLCVout();
         setupAdapters();
-        binding4.retryButton.setVisibility(View.GONE);
-        binding4.backButton.setVisibility(View.VISIBLE);
+        binding4.tracksButton.setVisibility(View.GONE);
+        binding4.aspectButton.setVisibility(View.VISIBLE);
     }
 
     private void setupSettingsPopup() {
@@ -713,8 +713,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showChannelList() {
-        binding4.channelInfoLayout.setVisibility(View.VISIBLE);
-        binding4.emptyLayout.setVisibility(View.VISIBLE);
+        binding4.menuLayout.setVisibility(View.VISIBLE);
+        binding4.toolsLayout.setVisibility(View.VISIBLE);
         binding4.channelList.requestFocus();
         binding4.channelList.setSelection(currentPosition);
         binding4.channelList.smoothScrollToPosition(currentPosition);
@@ -824,24 +824,24 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void showChannelInfo(int index) {
         LiveStream channel = channelAdapter.getChannel(index);
-        binding4.channelsLayout.setVisibility(View.GONE);
+        binding4.channelDetailsLayout.setVisibility(View.GONE);
         handler.removeCallbacks(hideInfoRunnable);
         handler.removeCallbacks(epgRunnable);
-        binding4.timeText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
-        binding4.epgTitleText.setText(channel.getStreamDisplayName());
-        binding4.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
+        binding4.channelNumberText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
+        binding4.channelNameText.setText(channel.getStreamDisplayName());
+        binding4.channelGroupText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
         String iconUrl = channel.getStreamIcon();
         GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).load(iconUrl)
                 .fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).into(binding4.logoImage);
-        binding4.channelsLayout.setVisibility(View.VISIBLE);
+        binding4.channelDetailsLayout.setVisibility(View.VISIBLE);
 
         hideInfoRunnable = () -> {
-            binding4.channelsLayout.setVisibility(View.GONE);
+            binding4.channelDetailsLayout.setVisibility(View.GONE);
             hideSystemUi();
         };
 
-        binding4.channelNameText.setText("");
-        binding4.channelNumberText.setText("");
+        binding4.epgNowText.setText("");
+        binding4.epgNextText.setText("");
         if (channel.hasEpg == 1) {
             epgRunnable = () -> showEpg(channel.getStreamId().toString());
             handler.postDelayed(epgRunnable, 1500);
@@ -862,12 +862,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 int index = Integer.parseInt(channelNumberInput);
                 index = index - 1;
                 if (index >= 0 && index < channelAdapter.getCount()) {
-                    binding4.programText.setVisibility(View.GONE);
+                    binding4.inputKeyText.setVisibility(View.GONE);
                     currentPosition = index;
                     playChannel(index);
                 } else {
                     channelNumberInput = "";
-                    binding4.programText.setVisibility(View.GONE);
+                    binding4.inputKeyText.setVisibility(View.GONE);
                 }
             }
         };
@@ -882,8 +882,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showEpg(String streamId) {
-        binding4.channelNameText.setText("");
-        binding4.channelNumberText.setText("");
+        binding4.epgNowText.setText("");
+        binding4.epgNextText.setText("");
         viewModel4.loadEpg(streamId);
         viewModel4.getSettings().observe(this, listResource -> {
             String title1;
@@ -896,7 +896,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data1 = Base64.decode(listResource.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
                         String title2 = new String(data1);
                         title1 = String.format("%s : %s - %s", startTime1, endTime1, title2);
-                        binding4.channelNameText.setText(title1);
+                        binding4.epgNowText.setText(title1);
                     }
                 } catch (Exception ignored) {
                 }
@@ -907,7 +907,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data2 = Base64.decode(listResource.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
                         String title3 = new String(data2);
                         String title4 = String.format("%s : %s - %s", startTime2, endTime2, title3);
-                        binding4.channelNumberText.setText(title4);
+                        binding4.epgNextText.setText(title4);
                     }
                 } catch (Exception ignored) {
                 }
@@ -1071,7 +1071,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private boolean isChannelListVisible() {
-        return binding4.channelInfoLayout.getVisibility() == View.VISIBLE;
+        return binding4.menuLayout.getVisibility() == View.VISIBLE;
     }
 
     private boolean isPasswordNotSet() {
@@ -1174,7 +1174,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void updatePlayButtonState() {
-        binding4.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
+        binding4.tracksButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
     private void playVlcMedia(LiveStream channel) {

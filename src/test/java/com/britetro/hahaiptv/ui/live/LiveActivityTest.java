@@ -77,9 +77,9 @@ public class LiveActivityTest {
         assertTrue(idleUntil(() -> player().getPlaybackState() == Player.STATE_READY
                 || player().getPlaybackState() == Player.STATE_ENDED));
         assertNull(player().getPlayerError());
-        assertEquals("001", binding.timeText.getText().toString());
-        assertEquals("World News 24", binding.epgTitleText.getText().toString());
-        assertEquals("News", binding.titleText.getText().toString());
+        assertEquals("001", binding.channelNumberText.getText().toString());
+        assertEquals("World News 24", binding.channelNameText.getText().toString());
+        assertEquals("News", binding.channelGroupText.getText().toString());
 
         BrowseFlow.leaveAndComeBack(activity);
         assertNotNull(ReflectionHelpers.getField(activity, "exoPlayer"));
@@ -101,7 +101,7 @@ public class LiveActivityTest {
         key(KeyEvent.KEYCODE_1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(base + "/live/demo/demo1234/303.ts", playingUrl());
-        assertEquals(View.GONE, binding.programText.getVisibility());
+        assertEquals(View.GONE, binding.inputKeyText.getVisibility());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class LiveActivityTest {
         assertSame(playing, player());
         key(KeyEvent.KEYCODE_9);
         key(KeyEvent.KEYCODE_9);
-        assertEquals("No exist data", binding.programText.getText().toString());
+        assertEquals("No exist data", binding.inputKeyText.getText().toString());
         key(KeyEvent.KEYCODE_2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
@@ -126,12 +126,12 @@ public class LiveActivityTest {
     public void theBannerShowsNowAndNextFromTheEpg() throws Exception {
         openLiveTv(1);
 
-        assertTrue(idleUntil(() -> binding.channelNameText.getText().length() > 0
-                && binding.channelNumberText.getText().length() > 0));
+        assertTrue(idleUntil(() -> binding.epgNowText.getText().length() > 0
+                && binding.epgNextText.getText().length() > 0));
         String titles = "(Morning Headlines|Business Today|World Report)";
-        assertTrue(binding.channelNameText.getText().toString(),
-                binding.channelNameText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
-        assertTrue(binding.channelNumberText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
+        assertTrue(binding.epgNowText.getText().toString(),
+                binding.epgNowText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
+        assertTrue(binding.epgNextText.getText().toString().matches("\\d\\d:\\d\\d : \\d\\d:\\d\\d - " + titles));
         assertEquals("Europe/London", TimeZone.getDefault().getID());
     }
 
@@ -173,7 +173,7 @@ public class LiveActivityTest {
     public void searchFindsChannelsByName() throws Exception {
         openLiveTv(1);
 
-        binding.favoriteButton.performClick();
+        binding.searchButton.performClick();
         assertEquals(View.VISIBLE, binding.searchView.getVisibility());
         binding.searchView.setQuery("Sp", false);
         idle();
@@ -188,7 +188,7 @@ public class LiveActivityTest {
     @Test
     public void archiveOpensVodActivityWithTheTimeshiftUrl() throws Exception {
         openLiveTv(1);
-        assertTrue(idleUntil(() -> binding.channelNameText.getText().length() > 0));
+        assertTrue(idleUntil(() -> binding.epgNowText.getText().length() > 0));
 
         longClick(0);
         assertEquals(View.VISIBLE, activity.archiveButton.getVisibility());
@@ -228,7 +228,7 @@ public class LiveActivityTest {
         assertTrue(idleUntil(() -> binding.groupList.getAdapter().getCount() == 1));
         PanelServer.stop();
         PanelServer.start();
-        binding.menuButton.performClick(); // Reload: the panel now has channels
+        binding.reloadButton.performClick(); // Reload: the panel now has channels
 
         MediaPlayer vlc = ReflectionHelpers.getField(activity, "vlcPlayer");
         assertTrue(idleUntil(() -> vlc.getMedia() != null));
@@ -252,17 +252,17 @@ public class LiveActivityTest {
     @Test
     public void theToolButtonsSelectTracksCycleTheAspectAndReload() throws Exception {
         openLiveTv(1);
-        assertTrue(idleUntil(() -> binding.retryButton.isEnabled()));
+        assertTrue(idleUntil(() -> binding.tracksButton.isEnabled()));
 
-        binding.retryButton.performClick();
+        binding.tracksButton.performClick();
         idle();
         assertNotNull(activity.getSupportFragmentManager().getFragments().isEmpty() ? null
                 : activity.getSupportFragmentManager().getFragments().get(0));
         int mode = binding.playerView.getResizeMode();
-        binding.backButton.performClick();
+        binding.aspectButton.performClick();
         assertEquals((mode + 1) % 5, binding.playerView.getResizeMode());
-        binding.menuButton.performClick();
-        assertTrue(idleUntil(() -> binding.controlsLayout.getVisibility() == View.GONE));
+        binding.reloadButton.performClick();
+        assertTrue(idleUntil(() -> binding.loadingLayout.getVisibility() == View.GONE));
         assertEquals(5, binding.groupList.getAdapter().getCount());
     }
 
@@ -280,7 +280,7 @@ public class LiveActivityTest {
             catalog.getAsJsonArray("live_channels").add(added);
         });
 
-        binding.menuButton.performClick();
+        binding.reloadButton.performClick();
         click(binding.groupList, 3);
         assertTrue(idleUntil(() -> binding.channelList.getAdapter().getCount() == 2
                 && "New Wave".equals(channel(1).getStreamDisplayName())));
