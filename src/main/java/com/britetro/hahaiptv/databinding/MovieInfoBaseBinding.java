@@ -22,38 +22,38 @@ public abstract class MovieInfoBaseBinding extends ViewDataBinding {
     protected MovieInfoViewModel viewModel;
     // declare variables for the binding views
     public final ImageView posterImage;
-    public final Button playButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView genreText;
-    public final TextView yearText;
-    public final TextView durationText;
-    public final TextView castText;
-    public final MaterialRatingBar ratingBar;
-    public final TextView directorText;
     public final Button favoriteButton;
-    public final ConstraintLayout detailsLayout;
+    public final TextView mpaaText;
+    public final TextView castText;
+    public final TextView releaseYearText;
+    public final TextView genreText;
+    public final TextView titleText;
+    public final TextView plotText;
+    public final MaterialRatingBar ratingBar;
+    public final TextView yearText;
+    public final Button playButton;
+    public final ConstraintLayout loadingLayout;
 
     protected MovieInfoBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView backgroundImage
             , FrameLayout frameLayout
             , Guideline guideline2
             , Guideline guideline3
-            , ImageView imageView
+            , ImageView posterImage
             , LinearLayout linearLayout3
             , LinearLayout linearLayout5
-            , Button playButton
-            , TextView titleText
-            , TextView subtitleText
-            , TextView genreText
-            , TextView yearText
-            , TextView durationText
-            , TextView castText
-            , MaterialRatingBar ratingBar
-            , TextView directorText
             , Button favoriteButton
+            , TextView mpaaText
+            , TextView castText
+            , TextView releaseYearText
+            , TextView genreText
+            , TextView titleText
+            , TextView plotText
+            , MaterialRatingBar ratingBar
+            , TextView yearText
+            , Button playButton
             , CardView movieImageCard
-            , ConstraintLayout detailsLayout
+            , ConstraintLayout loadingLayout
             , View view1
             , View view2
             , View view3
@@ -61,18 +61,18 @@ public abstract class MovieInfoBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.posterImage = imageView;
+        this.posterImage = posterImage;
 
-        this.playButton = playButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.genreText = genreText;
-        this.yearText = yearText;
-        this.durationText = durationText;
-        this.castText = castText;
-        this.ratingBar = ratingBar;
-        this.directorText = directorText;
         this.favoriteButton = favoriteButton;
-        this.detailsLayout = detailsLayout;
+        this.mpaaText = mpaaText;
+        this.castText = castText;
+        this.releaseYearText = releaseYearText;
+        this.genreText = genreText;
+        this.titleText = titleText;
+        this.plotText = plotText;
+        this.ratingBar = ratingBar;
+        this.yearText = yearText;
+        this.playButton = playButton;
+        this.loadingLayout = loadingLayout;
     }
 }

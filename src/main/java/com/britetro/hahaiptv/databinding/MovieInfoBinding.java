@@ -89,17 +89,17 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         this.mRootView.setTag(null);
         this.mContentLayout = (ConstraintLayout) bindings[1];
         this.mContentLayout.setTag(null);
-        this.playButton.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.genreText.setTag(null);
-        this.yearText.setTag(null);
-        this.durationText.setTag(null);
-        this.castText.setTag(null);
-        this.ratingBar.setTag(null);
-        this.directorText.setTag(null);
         this.favoriteButton.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.mpaaText.setTag(null);
+        this.castText.setTag(null);
+        this.releaseYearText.setTag(null);
+        this.genreText.setTag(null);
+        this.titleText.setTag(null);
+        this.plotText.setTag(null);
+        this.ratingBar.setTag(null);
+        this.yearText.setTag(null);
+        this.playButton.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -107,7 +107,7 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         invalidateAll();
     }
 
-    private boolean onChangeIsVisible(androidx.databinding.ObservableBoolean container, int fieldId) {
+    private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean container, int fieldId) {
         boolean result = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -133,7 +133,7 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeMovieDetails((ObservableField<SeriesInfo>) object, fieldId);
         }
@@ -187,14 +187,14 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
         }
 
         // variables for the UI when binding changes
-        String pluginsInfoTitle = null;
-        String pluginsInfoPlot = null;
-        String pluginsInfoYear = null;
-        String pluginsInfoMpaa = null;
-        String pluginsInfoRating = null;
-        String pluginsInfoGenre = null;
-        String viewModelStringPluginsInfoIcon = null;
-        String pluginsInfoCast = null;
+        String viewModelMovieDetailsYear = null;
+        String viewModelMovieDetailsTitle = null;
+        String viewModelMovieDetailsCast = null;
+        String viewModelMovieDetailsMpaa = null;
+        String viewModelMovieDetailsPlot = null;
+        String viewModelMovieDetailsIcon = null;
+        String viewModelMovieDetailsRating = null;
+        String viewModelMovieDetailsGenre = null;
         ObservableField<SeriesInfo> viewModelMovieDetails = null;
         SeriesInfo viewModelMovieDetailsGet = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
@@ -238,35 +238,35 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
                     viewModelMovieDetailsGet = viewModelMovieDetails.get();
                 }
                 if (viewModelMovieDetailsGet != null) {
-                    pluginsInfoTitle = viewModelMovieDetailsGet.getYear();
-                    pluginsInfoPlot = viewModelMovieDetailsGet.getTitle();
-                    pluginsInfoYear = viewModelMovieDetailsGet.getCast();
-                    pluginsInfoMpaa = viewModelMovieDetailsGet.mpaa;
-                    pluginsInfoRating = viewModelMovieDetailsGet.getPlot();
-                    pluginsInfoGenre = viewModelMovieDetailsGet.getIcon();
-                    viewModelStringPluginsInfoIcon = viewModelMovieDetailsGet.getRating();
-                    pluginsInfoCast = viewModelMovieDetailsGet.getGenre();
+                    viewModelMovieDetailsYear = viewModelMovieDetailsGet.getYear();
+                    viewModelMovieDetailsTitle = viewModelMovieDetailsGet.getTitle();
+                    viewModelMovieDetailsCast = viewModelMovieDetailsGet.getCast();
+                    viewModelMovieDetailsMpaa = viewModelMovieDetailsGet.mpaa;
+                    viewModelMovieDetailsPlot = viewModelMovieDetailsGet.getPlot();
+                    viewModelMovieDetailsIcon = viewModelMovieDetailsGet.getIcon();
+                    viewModelMovieDetailsRating = viewModelMovieDetailsGet.getRating();
+                    viewModelMovieDetailsGenre = viewModelMovieDetailsGet.getGenre();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mContentLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
-            this.detailsLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((0xeL & dirtyFlags) != 0) {
-            BindingAdapters.loadImage(this.posterImage, pluginsInfoGenre);
-            TextViewBindingAdapter.setText(this.titleText, pluginsInfoMpaa);
-            TextViewBindingAdapter.setText(this.subtitleText, pluginsInfoYear);
-            TextViewBindingAdapter.setText(this.genreText, pluginsInfoTitle);
-            TextViewBindingAdapter.setText(this.yearText, pluginsInfoCast);
-            TextViewBindingAdapter.setText(this.durationText, pluginsInfoPlot);
-            TextViewBindingAdapter.setText(this.castText, pluginsInfoRating);
-            BindingAdapters.setRating(this.ratingBar, viewModelStringPluginsInfoIcon);
-            TextViewBindingAdapter.setText(this.directorText, pluginsInfoTitle);
+            BindingAdapters.loadImage(this.posterImage, viewModelMovieDetailsIcon);
+            TextViewBindingAdapter.setText(this.mpaaText, viewModelMovieDetailsMpaa);
+            TextViewBindingAdapter.setText(this.castText, viewModelMovieDetailsCast);
+            TextViewBindingAdapter.setText(this.releaseYearText, viewModelMovieDetailsYear);
+            TextViewBindingAdapter.setText(this.genreText, viewModelMovieDetailsGenre);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMovieDetailsTitle);
+            TextViewBindingAdapter.setText(this.plotText, viewModelMovieDetailsPlot);
+            BindingAdapters.setRating(this.ratingBar, viewModelMovieDetailsRating);
+            TextViewBindingAdapter.setText(this.yearText, viewModelMovieDetailsYear);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.playButton.setOnClickListener(mCallback2);
-            this.favoriteButton.setOnClickListener(mCallback1);
+            this.favoriteButton.setOnClickListener(mCallback2);
+            this.playButton.setOnClickListener(mCallback1);
         }
     }
 

@@ -58,9 +58,9 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
                 movie = info;
 
                 if (isFavorite(info.getSeriesId(), 3)) {
-                    binding.playButton.setText(getResources().getString(R.string.remove_fav));
+                    binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
                 }else {
-                    binding.playButton.setText(getResources().getString(R.string.add_fav));
+                    binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
                 }
 
             };
@@ -76,10 +76,10 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoBaseBinding, MovieI
     private void updateFavoriteButton(String movieId, int type) {
         if (isFavorite(movieId, type)) {
             viewModel.updateFlag(ChannelAction.FAVORITE, false, movieId, type);
-            binding.playButton.setText(getResources().getString(R.string.add_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
         } else {
             viewModel.updateFlag(ChannelAction.FAVORITE, true, movieId, type);
-            binding.playButton.setText(getResources().getString(R.string.remove_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
         }
 
     }

@@ -51,16 +51,16 @@ public class MovieInfoActivityTest {
         MovieInfoActivity info = openFirstMovie(openMovies(logInToHome()));
 
         // the layout's slots: 5 title, 6 mpaa, 7 year, 9 genre, 11 cast, 12 plot
-        assertEquals("Steel Horizon", info.binding.durationText.getText().toString());
-        assertEquals("PG-13", info.binding.titleText.getText().toString());
-        assertEquals("2019", info.binding.directorText.getText().toString());
-        assertEquals("Action", info.binding.yearText.getText().toString());
-        assertEquals("Alex Doe, Sam Roe", info.binding.subtitleText.getText().toString());
-        assertEquals("A pilot races to stop a rogue satellite.", info.binding.castText.getText().toString());
+        assertEquals("Steel Horizon", info.binding.titleText.getText().toString());
+        assertEquals("PG-13", info.binding.mpaaText.getText().toString());
+        assertEquals("2019", info.binding.yearText.getText().toString());
+        assertEquals("Action", info.binding.genreText.getText().toString());
+        assertEquals("Alex Doe, Sam Roe", info.binding.castText.getText().toString());
+        assertEquals("A pilot races to stop a rogue satellite.", info.binding.plotText.getText().toString());
         assertEquals(7.1f / 2, info.binding.ratingBar.getRating(), 0.05f);
 
         info.viewModel.getDataManager().setPlayerMovies(1);
-        info.binding.favoriteButton.performClick(); // slot 3: Play
+        info.binding.playButton.performClick(); // slot 3: Play
         Intent player = shadowOf(info).getNextStartedActivity();
         assertEquals(VodActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("Steel Horizon", player.getStringExtra("stream_name"));
@@ -73,16 +73,16 @@ public class MovieInfoActivityTest {
         MovieInfoActivity info = openFirstMovie(openMovies(home));
         String add = info.getString(R.string.add_fav);
         String remove = info.getString(R.string.remove_fav);
-        assertEquals(add, info.binding.playButton.getText().toString()); // slot 4: Favourite
+        assertEquals(add, info.binding.favoriteButton.getText().toString()); // slot 4: Favourite
 
-        info.binding.playButton.performClick();
-        assertEquals(remove, info.binding.playButton.getText().toString());
+        info.binding.favoriteButton.performClick();
+        assertEquals(remove, info.binding.favoriteButton.getText().toString());
         assertEquals(Collections.singletonList("Steel Horizon"), favoriteNames(openMovies(home)));
 
         MovieInfoActivity again = openFirstMovie(openMovies(home));
-        assertEquals(remove, again.binding.playButton.getText().toString());
-        again.binding.playButton.performClick();
-        assertEquals(add, again.binding.playButton.getText().toString());
+        assertEquals(remove, again.binding.favoriteButton.getText().toString());
+        again.binding.favoriteButton.performClick();
+        assertEquals(add, again.binding.favoriteButton.getText().toString());
         waitUntil(() -> !again.viewModel.getDataManager().isItemFavorite("101", 3));
         assertEquals(Collections.emptyList(), favoriteNames(openMovies(home)));
     }
@@ -96,10 +96,10 @@ public class MovieInfoActivityTest {
             MovieInfoActivity info = follow(movies, MovieInfoActivity.class);
             waitUntil(() -> !info.viewModel.getLoadingState().get());
 
-            info.binding.favoriteButton.performClick(); // slot 3: Play
-            info.binding.playButton.performClick(); // slot 4: Favourite
+            info.binding.playButton.performClick(); // slot 3: Play
+            info.binding.favoriteButton.performClick(); // slot 4: Favourite
             assertNull(shadowOf(info).getNextStartedActivity());
-            assertEquals(info.getString(R.string.add_fav), info.binding.playButton.getText().toString());
+            assertEquals(info.getString(R.string.add_fav), info.binding.favoriteButton.getText().toString());
         } finally {
             panel = PanelServer.start();
         }
@@ -116,7 +116,7 @@ public class MovieInfoActivityTest {
         RecyclerView grid = movies.findViewById(R.id.rv_movies);
         grid.getChildAt(0).performClick();
         MovieInfoActivity info = follow(movies, MovieInfoActivity.class);
-        waitUntil(() -> info.binding.durationText.getText().length() > 0 && !info.viewModel.getLoadingState().get());
+        waitUntil(() -> info.binding.titleText.getText().length() > 0 && !info.viewModel.getLoadingState().get());
         return info;
     }
 

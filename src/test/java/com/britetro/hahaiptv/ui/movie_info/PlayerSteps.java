@@ -31,9 +31,9 @@ public final class PlayerSteps {
         waitUntil(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
         MovieInfoActivity info = follow(movies, MovieInfoActivity.class);
-        waitUntil(() -> info.binding.durationText.getText().length() > 0 && !info.viewModel.getLoadingState().get());
+        waitUntil(() -> info.binding.titleText.getText().length() > 0 && !info.viewModel.getLoadingState().get());
         info.viewModel.getDataManager().setPlayerMovies(moviesPlayer);
-        info.binding.favoriteButton.performClick(); // the layout's slot 3: Play
+        info.binding.playButton.performClick(); // the layout's slot 3: Play
         return follow(info, player);
     }
 
