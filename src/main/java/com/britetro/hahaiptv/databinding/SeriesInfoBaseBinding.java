@@ -19,45 +19,45 @@ public abstract class SeriesInfoBaseBinding extends ViewDataBinding {
     @NonNull
     public final ListView episodesList;
     @NonNull
-    public final ImageView backgroundImage;
+    public final ImageView posterImage;
     @NonNull
-    public final Button playButton;
+    public final Button favoriteButton;
     @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView yearText;
+    public final TextView castText;
     @NonNull
     public final TextView genreText;
     @NonNull
-    public final TextView countryText;
+    public final TextView titleText;
+    @NonNull
+    public final TextView plotText;
     @NonNull
     public final MaterialRatingBar ratingBar;
     @NonNull
-    public final TextView durationText;
+    public final TextView releaseDateText;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout loadingLayout;
     @NonNull
     public final ListView seasonsList;
     protected SeriesInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView categories, android.widget.LinearLayout categories2, android.widget.ListView episodesList, android.widget.FrameLayout frameLayout
+        , android.widget.ImageView backgroundImage, android.widget.LinearLayout episodes, android.widget.ListView episodesList, android.widget.FrameLayout frameLayout
         , androidx.constraintlayout.widget.Guideline guideline2, androidx.constraintlayout.widget.Guideline guideline3
-        , android.widget.ImageView imLogo, android.widget.LinearLayout linearLayout3, android.widget.LinearLayout linearLayout5
-        , android.widget.Button playButton, android.widget.TextView seriesCatText, android.widget.TextView textView21, android.widget.TextView titleText
-        , android.widget.TextView txtCurrentProgramName, android.widget.TextView txtEpTitle, me.zhanghai.android.materialratingbar.MaterialRatingBar vodRatingBar
-        , android.widget.TextView vodTitle, androidx.cardview.widget.CardView imageCardView, androidx.constraintlayout.widget.ConstraintLayout lastWatchLayout
+        , android.widget.ImageView posterImage, android.widget.LinearLayout linearLayout3, android.widget.LinearLayout linearLayout5
+        , android.widget.Button favoriteButton, android.widget.TextView castText, android.widget.TextView textView21, android.widget.TextView genreText
+        , android.widget.TextView titleText, android.widget.TextView plotText, me.zhanghai.android.materialratingbar.MaterialRatingBar ratingBar
+        , android.widget.TextView releaseDateText, androidx.cardview.widget.CardView imageCardView, androidx.constraintlayout.widget.ConstraintLayout loadingLayout
         , android.widget.ListView seasonsList, android.view.View view2, android.view.View view3, android.view.View view4
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.episodesList = episodesList;
-        this.backgroundImage = imLogo;
-        this.playButton = playButton;
-        this.titleText = seriesCatText;
-        this.yearText = titleText;
-        this.genreText = txtCurrentProgramName;
-        this.countryText = txtEpTitle;
-        this.ratingBar = vodRatingBar;
-        this.durationText = vodTitle;
-        this.contentLayout = lastWatchLayout;
+        this.posterImage = posterImage;
+        this.favoriteButton = favoriteButton;
+        this.castText = castText;
+        this.genreText = genreText;
+        this.titleText = titleText;
+        this.plotText = plotText;
+        this.ratingBar = ratingBar;
+        this.releaseDateText = releaseDateText;
+        this.loadingLayout = loadingLayout;
         this.seasonsList = seasonsList;
     }
 

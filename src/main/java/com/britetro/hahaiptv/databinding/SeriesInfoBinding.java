@@ -73,19 +73,19 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
                 , (android.view.View) bindings[22]
                 , (android.view.View) bindings[17]
         );
-        this.backgroundImage.setTag(null);
+        this.posterImage.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.detailsLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.detailsLayout.setTag(null);
-        this.playButton.setTag(null);
-        this.titleText.setTag(null);
-        this.yearText.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.castText.setTag(null);
         this.genreText.setTag(null);
-        this.countryText.setTag(null);
+        this.titleText.setTag(null);
+        this.plotText.setTag(null);
         this.ratingBar.setTag(null);
-        this.durationText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.releaseDateText.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new com.britetro.hahaiptv.listener.ClickListener(this, 1);
@@ -172,7 +172,7 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
         }
         androidx.databinding.ObservableBoolean ObservableStateLoading = null;
         com.britetro.hahaiptv.ui.series_info.SeriesInfoViewModel viewModel = this.viewModel;
-        com.britetro.hahaiptv.model.vod.VodDetails serieInfoGet = null;
+        com.britetro.hahaiptv.model.vod.VodDetails viewModelObservableSeasonGet = null;
         boolean viewModelObservableStateLoadingGet = false;
         androidx.databinding.ObservableField<com.britetro.hahaiptv.model.vod.VodDetails> viewModelObservableSeason = null;
         int viewModelObservableStateLoadingViewVISIBLEViewGONE = 0;
@@ -197,13 +197,13 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
 
                     if (viewModelObservableSeason != null) {
                         // read viewModel.observableSeasons.get()
-                        serieInfoGet = viewModelObservableSeason.get();
+                        viewModelObservableSeasonGet = viewModelObservableSeason.get();
                     }
 
 
-                if (serieInfoGet != null) {
+                if (viewModelObservableSeasonGet != null) {
                     // read viewModel.observableSeasons.get().info
-                    vodInfo = serieInfoGet.getInfo();
+                    vodInfo = viewModelObservableSeasonGet.getInfo();
                 }
 
 
@@ -258,20 +258,20 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            com.britetro.hahaiptv.utils.BindingAdapters.loadImage(this.backgroundImage, vodInfoGetIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vodInfoGetCast);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearText, vodInfoGetGenre);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreText, vodInfoGetTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryText, vodInfoGetPlot);
+            com.britetro.hahaiptv.utils.BindingAdapters.loadImage(this.posterImage, vodInfoGetIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castText, vodInfoGetCast);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genreText, vodInfoGetGenre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vodInfoGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plotText, vodInfoGetPlot);
             com.britetro.hahaiptv.utils.BindingAdapters.setRating(this.ratingBar, vodInfoGetRating);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, vodInfoGetReleaseDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releaseDateText, vodInfoGetReleaseDate);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.detailsLayout.setVisibility(viewModelObservableStateLoadingViewGONEViewVISIBLE);
-            this.contentLayout.setVisibility(viewModelObservableStateLoadingViewVISIBLEViewGONE);
+            this.loadingLayout.setVisibility(viewModelObservableStateLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.playButton.setOnClickListener(clickListener);
+            this.favoriteButton.setOnClickListener(clickListener);
         }
     }
     // callback impls

@@ -60,9 +60,9 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
             viewModel.loadSeasons(seriesId);
             viewModel.getSeasonData().observe(this, this::setupSeasons);
             if (isFavorite(seriesId, 4)) {
-                binding.playButton.setText(getResources().getString(R.string.remove_fav));
+                binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
             } else {
-                binding.playButton.setText(getResources().getString(R.string.add_fav));
+                binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
             }
         }
     }
@@ -136,10 +136,10 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
     private void toggleFavorite(String categoryId, int type) {
         if (isFavorite(categoryId, type)) {
             viewModel.setFavorite(ChannelAction.FAVORITE, false, categoryId, type);
-            binding.playButton.setText(getResources().getString(R.string.add_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
         } else {
             viewModel.setFavorite(ChannelAction.FAVORITE, true, categoryId, type);
-            binding.playButton.setText(getResources().getString(R.string.remove_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
         }
     }
 }

@@ -55,11 +55,11 @@ public class SeriesInfoActivityTest {
         SeriesInfoActivity info = openFirstSeries(openSeries(logInToHome()));
 
         // the layout's slots: 4 title, 5 release date, 7 genre, 8 cast, 9 plot
-        assertEquals("City Lights", info.binding.genreText.getText().toString());
-        assertEquals("2011-09-01", info.binding.durationText.getText().toString());
-        assertEquals("Drama", info.binding.yearText.getText().toString());
-        assertEquals("Kim Lee, Jo Park", info.binding.titleText.getText().toString());
-        assertEquals("Crime drama in a sleepless city.", info.binding.countryText.getText().toString());
+        assertEquals("City Lights", info.binding.titleText.getText().toString());
+        assertEquals("2011-09-01", info.binding.releaseDateText.getText().toString());
+        assertEquals("Drama", info.binding.genreText.getText().toString());
+        assertEquals("Kim Lee, Jo Park", info.binding.castText.getText().toString());
+        assertEquals("Crime drama in a sleepless city.", info.binding.plotText.getText().toString());
         assertEquals(2, info.binding.seasonsList.getAdapter().getCount());
         assertEquals(Arrays.asList("City Lights S1E1", "City Lights S1E2", "City Lights S1E3"),
                 episodeNames(info.binding.episodesList));
@@ -82,16 +82,16 @@ public class SeriesInfoActivityTest {
         SeriesInfoActivity info = openFirstSeries(openSeries(home));
         String add = info.getString(R.string.add_fav);
         String remove = info.getString(R.string.remove_fav);
-        assertEquals(add, info.binding.playButton.getText().toString()); // slot 3: Favourite
+        assertEquals(add, info.binding.favoriteButton.getText().toString()); // slot 3: Favourite
 
-        info.binding.playButton.performClick();
-        assertEquals(remove, info.binding.playButton.getText().toString());
+        info.binding.favoriteButton.performClick();
+        assertEquals(remove, info.binding.favoriteButton.getText().toString());
         assertEquals(Collections.singletonList("City Lights"), favoriteTitles(openSeries(home)));
 
         SeriesInfoActivity again = openFirstSeries(openSeries(home));
-        assertEquals(remove, again.binding.playButton.getText().toString());
-        again.binding.playButton.performClick();
-        assertEquals(add, again.binding.playButton.getText().toString());
+        assertEquals(remove, again.binding.favoriteButton.getText().toString());
+        again.binding.favoriteButton.performClick();
+        assertEquals(add, again.binding.favoriteButton.getText().toString());
         waitUntil(() -> !again.viewModel.getDataManager().isItemFavorite("201", 4));
         assertEquals(Collections.emptyList(), favoriteTitles(openSeries(home)));
     }
@@ -103,7 +103,7 @@ public class SeriesInfoActivityTest {
         try {
             SeriesInfoActivity info = openFirstSeries(openSeries(logInToHome()));
 
-            assertEquals("City Lights", info.binding.genreText.getText().toString());
+            assertEquals("City Lights", info.binding.titleText.getText().toString());
             assertEquals(0, info.binding.seasonsList.getAdapter().getCount());
             assertEquals(0, info.binding.episodesList.getAdapter().getCount());
         } finally {
