@@ -32,7 +32,7 @@ public class MoviesBinding extends MoviesBaseBinding {
 
     // views
     private final ConstraintLayout mRootView;
-    private final ConstraintLayout mContentLayout;
+    private final ConstraintLayout mLoadingLayout;
 
     // bit flags marking which bindings need a refresh
     private long mDirtyFlags = -1L;
@@ -52,8 +52,8 @@ public class MoviesBinding extends MoviesBaseBinding {
         );
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.mContentLayout = (ConstraintLayout) bindings[1];
-        this.mContentLayout.setTag(null);
+        this.mLoadingLayout = (ConstraintLayout) bindings[1];
+        this.mLoadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class MoviesBinding extends MoviesBaseBinding {
             viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
         }
         if ((0x7L & dirtyFlags) != 0) {
-            this.mContentLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.mLoadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 }

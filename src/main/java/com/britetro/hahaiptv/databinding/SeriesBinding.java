@@ -27,7 +27,7 @@ public class SeriesBinding extends SeriesBaseBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final ConstraintLayout infoPanel;
+    private final ConstraintLayout loadingLayout;
 
     // values flag
     private long mDirtyFlags = -1L;
@@ -46,8 +46,8 @@ public class SeriesBinding extends SeriesBaseBinding  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.infoPanel = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.infoPanel.setTag(null);
+        this.loadingLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class SeriesBinding extends SeriesBaseBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            this.infoPanel.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 }
