@@ -46,7 +46,7 @@ public class PasswordDialogBinding extends PasswordDialogBindingBase implements 
                 , (android.widget.EditText) bindings[5]
                 , (android.widget.CheckBox) bindings[3]
         );
-        this.cancelButton.setTag(null);
+        this.resetButton.setTag(null);
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -112,7 +112,7 @@ public class PasswordDialogBinding extends PasswordDialogBindingBase implements 
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(saveClickListener);
-            this.cancelButton.setOnClickListener(resetClickListener);
+            this.resetButton.setOnClickListener(resetClickListener);
         }
     }
 

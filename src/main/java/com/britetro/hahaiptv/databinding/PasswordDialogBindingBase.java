@@ -12,7 +12,7 @@ import com.britetro.hahaiptv.ui.settings.usersettings.UserSettingsViewModel;
 
 public abstract class PasswordDialogBindingBase extends ViewDataBinding {
     @NonNull
-    public final Button cancelButton;
+    public final Button resetButton;
     @NonNull
     public final EditText confirmPassword;
     @NonNull
@@ -25,11 +25,11 @@ public abstract class PasswordDialogBindingBase extends ViewDataBinding {
     protected UserSettingsViewModel mViewModel;
 
     protected PasswordDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button cancelButton, android.widget.EditText confirmPassword, android.widget.EditText oldPassword
+        , android.widget.Button resetButton, android.widget.EditText confirmPassword, android.widget.EditText oldPassword
         , android.widget.EditText password, android.widget.CheckBox runOnStartCheckBox
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
+        this.resetButton = resetButton;
         this.confirmPassword = confirmPassword;
         this.oldPassword = oldPassword;
         this.password = password;

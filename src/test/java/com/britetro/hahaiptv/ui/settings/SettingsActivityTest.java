@@ -137,7 +137,7 @@ public class SettingsActivityTest {
         PasswordDialogBindingBase form = showPage(R.id.menu_user_settings, UserSettingsFragment.class).getViewDataBinding();
         savePassword(form, "", "24680", "24680");
 
-        form.cancelButton.performClick();
+        form.resetButton.performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ask.findViewById(R.id.password)).setText("24680");
         ask.findViewById(R.id.enter_password).performClick();

@@ -118,7 +118,7 @@ public class UserSettingsFragment extends BaseFragment<PasswordDialogBindingBase
             }
         });
 
-        binding.cancelButton.requestFocus();
+        binding.resetButton.requestFocus();
 
     }
 
