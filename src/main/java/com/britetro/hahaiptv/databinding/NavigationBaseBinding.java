@@ -11,7 +11,7 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
     @NonNull
     public final NavigationView navigationView;
     protected NavigationBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backgroundImage, android.widget.FrameLayout frameLayout2, android.widget.FrameLayout frameLayout3, com.google.android.material.navigation.NavigationView navigationView
+        , android.widget.ImageView backgroundImage, android.widget.FrameLayout fragmentContainer, android.widget.FrameLayout frameLayout, com.google.android.material.navigation.NavigationView navigationView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationView = navigationView;
