@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class VodVlcBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout loadingContainer;
+    public final RelativeLayout rootView;
     protected VodVlcBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ProgressBar loading, android.widget.RelativeLayout loadingContainer, org.videolan.libvlc.util.VLCVideoLayout videoLayout
+        , android.widget.ProgressBar loading, android.widget.RelativeLayout rootView, org.videolan.libvlc.util.VLCVideoLayout videoLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingContainer = loadingContainer;
+        this.rootView = rootView;
     }
 
 }

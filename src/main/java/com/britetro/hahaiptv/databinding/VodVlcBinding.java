@@ -30,7 +30,7 @@ public class VodVlcBinding extends VodVlcBaseBinding  {
                 , (android.widget.RelativeLayout) bindings[0]
                 , (org.videolan.libvlc.util.VLCVideoLayout) bindings[1]
         );
-        this.loadingContainer.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
