@@ -93,13 +93,13 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
                 , (VLCVideoLayout) bindings[7]
                 , (View) bindings[15]
         );
-        this.backButton.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.menuButton.setTag(null);
+        this.aspectButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.reloadButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.controlsLayout.setTag(null);
-        this.retryButton.setTag(null);
+        this.loadingLayout.setTag(null);
+        this.tracksButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -192,13 +192,13 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
             }
             updateRegistration(0, viewModelLoadingState);
 
-            boolean viewModelLoadingState1 = false;
+            boolean viewModelLoadingStateGet = false;
             if (viewModelLoadingState != null) {
-                viewModelLoadingState1 = viewModelLoadingState.get();
+                viewModelLoadingStateGet = viewModelLoadingState.get();
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelLoadingState1) {
+                if (viewModelLoadingStateGet) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
@@ -206,21 +206,21 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
             }
 
 
-            viewModelLoadingVisible = viewModelLoadingState1;
+            viewModelLoadingVisible = viewModelLoadingStateGet;
         }
-        int viewModelLoadingVisibleGONEViewVISIBLE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 0x7L) != 0) {
-            viewModelLoadingVisibleGONEViewVISIBLE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
+            viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((0x4L & dirtyFlags) != 0) {
-            this.backButton.setOnClickListener(mCallback4);
-            this.favoriteButton.setOnClickListener(mCallback2);
-            this.menuButton.setOnClickListener(mCallback1);
-            this.retryButton.setOnClickListener(mCallback3);
+            this.aspectButton.setOnClickListener(mCallback4);
+            this.searchButton.setOnClickListener(mCallback2);
+            this.reloadButton.setOnClickListener(mCallback1);
+            this.tracksButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.controlsLayout.setVisibility(viewModelLoadingVisibleGONEViewVISIBLE);
+            this.loadingLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
     }
 

@@ -187,10 +187,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 }
             }
             if (KeyEvent.KEYCODE_DPAD_LEFT == event.getKeyCode() || KeyEvent.KEYCODE_DPAD_RIGHT == event.getKeyCode()) {
-                if (!isChannelListVisible() && binding.channelsLayout.getVisibility() == View.GONE) {
-                    binding.channelsLayout.setVisibility(View.VISIBLE);
+                if (!isChannelListVisible() && binding.channelDetailsLayout.getVisibility() == View.GONE) {
+                    binding.channelDetailsLayout.setVisibility(View.VISIBLE);
                     handler.removeCallbacks(hideInfoRunnable);
-                    hideInfoRunnable = () -> binding.channelsLayout.setVisibility(View.GONE);
+                    hideInfoRunnable = () -> binding.channelDetailsLayout.setVisibility(View.GONE);
                     handler.postDelayed(hideInfoRunnable, 8000);
                 }
             }
@@ -211,16 +211,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             //NUMBERS from 0 to 9
             if (KeyEvent.KEYCODE_0 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "0";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -231,16 +231,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_1 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "1";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -250,16 +250,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_2 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "2";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -269,16 +269,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_3 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "3";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -288,16 +288,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_4 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "4";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -307,16 +307,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_5 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "5";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -326,16 +326,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_6 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "6";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -345,16 +345,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_7 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "7";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -364,16 +364,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_8 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "8";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -383,16 +383,16 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
             }
             if (KeyEvent.KEYCODE_9 == event.getKeyCode()) {
                 if (!isChannelListVisible()) {
-                    if (binding.programText.getVisibility() == View.GONE) {
-                        binding.programText.setVisibility(View.VISIBLE);
+                    if (binding.inputKeyText.getVisibility() == View.GONE) {
+                        binding.inputKeyText.setVisibility(View.VISIBLE);
                     }
                     channelNumberInput += "9";
-                    binding.programText.setText(channelNumberInput);
+                    binding.inputKeyText.setText(channelNumberInput);
                     int index = Integer.parseInt(channelNumberInput);
                     index -= 1;
 
                     if (index > channelAdapter.getCount() - 1) {
-                        binding.programText.setText("No exist data");
+                        binding.inputKeyText.setText("No exist data");
                         channelNumberInput = "";
                     } else {
                         handleDigitInput();
@@ -466,8 +466,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     private void setupExoPlayer() {
         trackParameters = new DefaultTrackSelector.ParametersBuilder().build();
         setupAdapters();
-        binding.retryButton.setVisibility(View.VISIBLE);
-        binding.backButton.setVisibility(View.VISIBLE);
+        binding.tracksButton.setVisibility(View.VISIBLE);
+        binding.aspectButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -581,8 +581,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void hideInfoOverlay() {
-        binding.channelInfoLayout.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.GONE);
+        binding.menuLayout.setVisibility(View.GONE);
+        binding.toolsLayout.setVisibility(View.GONE);
     }
 
     private void hideSearch() {
@@ -655,8 +655,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
         vlcPlayer = new MediaPlayer(libVlc);
         vlcVout = vlcPlayer.getVLCVout();
         setupAdapters();
-        binding.retryButton.setVisibility(View.GONE);
-        binding.backButton.setVisibility(View.VISIBLE);
+        binding.tracksButton.setVisibility(View.GONE);
+        binding.aspectButton.setVisibility(View.VISIBLE);
     }
 
     private void setupSettingsPopup() {
@@ -714,8 +714,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showChannelList() {
-        binding.channelInfoLayout.setVisibility(View.VISIBLE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.menuLayout.setVisibility(View.VISIBLE);
+        binding.toolsLayout.setVisibility(View.VISIBLE);
         binding.channelList.requestFocus();
         binding.channelList.setSelection(currentPosition);
         binding.channelList.smoothScrollToPosition(currentPosition);
@@ -825,24 +825,24 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
 
     private void showChannelInfo(int index) {
         LiveStream channel = channelAdapter.getChannel(index);
-        binding.channelsLayout.setVisibility(View.GONE);
+        binding.channelDetailsLayout.setVisibility(View.GONE);
         handler.removeCallbacks(hideInfoRunnable);
         handler.removeCallbacks(epgRunnable);
-        binding.timeText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
-        binding.epgTitleText.setText(channel.getStreamDisplayName());
-        binding.titleText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
+        binding.channelNumberText.setText(String.format(Locale.ENGLISH, "%03d", index + 1));
+        binding.channelNameText.setText(channel.getStreamDisplayName());
+        binding.channelGroupText.setText(categoryAdapter.getCategory(currentCategory).getCategoryName());
         String iconUrl = channel.getStreamIcon();
         GlideRequestManagerProvider.getGlideRequestManager(getApplicationContext()).load(iconUrl)
                 .fitCenter().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).into(binding.logoImage);
-        binding.channelsLayout.setVisibility(View.VISIBLE);
+        binding.channelDetailsLayout.setVisibility(View.VISIBLE);
 
         hideInfoRunnable = () -> {
-            binding.channelsLayout.setVisibility(View.GONE);
+            binding.channelDetailsLayout.setVisibility(View.GONE);
             hideSystemUi();
         };
 
-        binding.channelNameText.setText("");
-        binding.channelNumberText.setText("");
+        binding.epgNowText.setText("");
+        binding.epgNextText.setText("");
         if (channel.hasEpg == 1) {
             epgRunnable = () -> showEpg(channel.getStreamId().toString());
             handler.postDelayed(epgRunnable, 1500);
@@ -863,12 +863,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                 int index = Integer.parseInt(channelNumberInput);
                 index = index - 1;
                 if (index >= 0 && index < channelAdapter.getCount()) {
-                    binding.programText.setVisibility(View.GONE);
+                    binding.inputKeyText.setVisibility(View.GONE);
                     currentPosition = index;
                     playChannel(index);
                 } else {
                     channelNumberInput = "";
-                    binding.programText.setVisibility(View.GONE);
+                    binding.inputKeyText.setVisibility(View.GONE);
                 }
             }
         };
@@ -883,8 +883,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void showEpg(String streamId) {
-        binding.channelNameText.setText("");
-        binding.channelNumberText.setText("");
+        binding.epgNowText.setText("");
+        binding.epgNextText.setText("");
         viewModel.loadEpg(streamId);
         viewModel.getEpg().observe(this, epg -> {
             String epgLine1;
@@ -897,7 +897,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data1 = Base64.decode(epg.getEpgListings().get(0).getTitle(), Base64.DEFAULT);
                         String title1 = new String(data1);
                         epgLine1 = String.format("%s : %s - %s", startTime1, endTime1, title1);
-                        binding.channelNameText.setText(epgLine1);
+                        binding.epgNowText.setText(epgLine1);
                     }
                 } catch (Exception ignored) {
                 }
@@ -908,7 +908,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
                         byte[] data2 = Base64.decode(epg.getEpgListings().get(1).getTitle(), Base64.DEFAULT);
                         String title2 = new String(data2);
                         String epgLine2 = String.format("%s : %s - %s", startTime2, endTime2, title2);
-                        binding.channelNumberText.setText(epgLine2);
+                        binding.epgNextText.setText(epgLine2);
                     }
                 } catch (Exception ignored) {
                 }
@@ -1072,7 +1072,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private boolean isChannelListVisible() {
-        return binding.channelInfoLayout.getVisibility() == View.VISIBLE;
+        return binding.menuLayout.getVisibility() == View.VISIBLE;
     }
 
     private boolean isPasswordNotSet() {
@@ -1175,7 +1175,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveViewModel> imple
     }
 
     private void updateSelectTracksButton() {
-        binding.retryButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
+        binding.tracksButton.setEnabled(exoPlayer != null && TrackSelectionDialog.hasSelectableTracks(trackSelector));
     }
 
     private void playVlcMedia(LiveStream channel) {

@@ -60,9 +60,9 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
             viewModel.loadSeasons(seriesId);
             viewModel.getSeasonData().observe(this, this::setupSeasons);
             if (isFavorite(seriesId, 4)) {
-                binding.playButton.setText(getResources().getString(R.string.remove_fav));
+                binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
             } else {
-                binding.playButton.setText(getResources().getString(R.string.add_fav));
+                binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
             }
         }
     }
@@ -134,10 +134,10 @@ public class SeriesInfoActivity extends BaseActivity<SeriesInfoBaseBinding, Seri
     private void toggleFavorite(String seriesId, int type) {
         if (isFavorite(seriesId, type)) {
             viewModel.updateFlag(ChannelAction.FAVORITE, false, seriesId, type);
-            binding.playButton.setText(getResources().getString(R.string.add_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.add_fav));
         } else {
             viewModel.updateFlag(ChannelAction.FAVORITE, true, seriesId, type);
-            binding.playButton.setText(getResources().getString(R.string.remove_fav));
+            binding.favoriteButton.setText(getResources().getString(R.string.remove_fav));
         }
     }
 }
