@@ -53,8 +53,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertMovies(List<Movie> channels) {
-        localDao.insertMovies(channels);
+    public void insertMovies(List<Movie> movies) {
+        localDao.insertMovies(movies);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertChannels(List<LiveStream> categories) {
-        localDao.insertChannels(categories);
+    public void insertChannels(List<LiveStream> channels) {
+        localDao.insertChannels(channels);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertSeries(List<MovieDetails> movies) {
-        localDao.insertSeries(movies);
+    public void insertSeries(List<MovieDetails> series) {
+        localDao.insertSeries(series);
     }
 
     @Override
@@ -420,8 +420,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<LiveStream>> searchChannels(String type) {
-        return localDao.searchChannels(type);
+    public Single<List<LiveStream>> searchChannels(String query) {
+        return localDao.searchChannels(query);
     }
 
     @Override
@@ -532,8 +532,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public void insertMovieCategories(List<MovieCategory> epgs) {
-        localDao.insertMovieCategories(epgs);
+    public void insertMovieCategories(List<MovieCategory> categories) {
+        localDao.insertMovieCategories(categories);
     }
 
     @Override
@@ -542,8 +542,8 @@ public class AppRepository implements Repository {
     }
 
     @Override
-    public Single<List<Movie>> getFavoriteMovies(int category_id) {
-        return localDao.getFavoriteMovies(category_id);
+    public Single<List<Movie>> getFavoriteMovies(int origin) {
+        return localDao.getFavoriteMovies(origin);
     }
 
     @Override
