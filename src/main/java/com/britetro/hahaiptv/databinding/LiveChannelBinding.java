@@ -226,8 +226,8 @@ public class LiveChannelBinding extends LiveBinding implements ClickListener.Cli
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int index, View view) {
-        switch (index) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1: {
                 LiveViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);

@@ -134,14 +134,14 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean persistentInstanceGet = false;
+    boolean rememberMeChecked = false;
     BaseViewModel viewModel = mViewModel;
     ObservableBoolean viewModelLoading = null;
     int viewModelLoadingViewGONEViewVISIBLE = 0;
     Settings dataManager = null;
     int viewModelLoadingViewVISIBLEViewGONE = 0;
     boolean viewModelLoadingGet = false;
-    Boolean dataManagerPersistentValue = null;
+    Boolean dataManagerRememberMe = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
@@ -172,9 +172,9 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
             dataManager = viewModel.getDataManager();
           }
           if (dataManager != null) {
-            dataManagerPersistentValue = dataManager.getRememberMe();
+            dataManagerRememberMe = dataManager.getRememberMe();
           }
-          persistentInstanceGet = ViewDataBinding.safeUnbox(dataManagerPersistentValue);
+          rememberMeChecked = ViewDataBinding.safeUnbox(dataManagerRememberMe);
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -185,7 +185,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.Clic
       this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, persistentInstanceGet);
+      CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, rememberMeChecked);
     }
   }
 }

@@ -272,8 +272,8 @@ public class MovieInfoBinding extends MovieInfoBaseBinding implements ClickListe
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int index, View view) {
-        switch (index) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1: {
                 MovieInfoViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);

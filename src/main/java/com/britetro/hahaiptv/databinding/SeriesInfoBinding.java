@@ -276,7 +276,7 @@ public class SeriesInfoBinding extends SeriesInfoBaseBinding implements com.brit
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View clickedView) {
+    public final void onItemClick(int sourceId, android.view.View clickedView) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.britetro.hahaiptv.ui.series_info.SeriesInfoViewModel viewModel = this.viewModel;

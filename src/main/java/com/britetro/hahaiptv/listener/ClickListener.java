@@ -4,19 +4,19 @@ import android.view.View;
 
 public final class ClickListener implements View.OnClickListener {
     final ClickCallback callback;
-    final int position;
+    final int sourceId;
 
-    public ClickListener(ClickCallback callback, int position) {
+    public ClickListener(ClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View v) {
-        callback.onItemClick(position, v);
+        callback.onItemClick(sourceId, v);
     }
 
     public interface ClickCallback {
-        void onItemClick(int position, View v);
+        void onItemClick(int sourceId, View v);
     }
 }
