@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoLiveTable = new TableInfo("live_table", _columnsLiveTable, _foreignKeysLiveTable, _indicesLiveTable);
         final TableInfo _existingLiveTable = TableInfo.read(_db, "live_table");
         if (!_infoLiveTable.equals(_existingLiveTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "live_table(com.britetro.hahaiptv.data.model.LiveStream).\n"
+          return new RoomOpenHelper.ValidationResult(false, "live_table(com.britetro.hahaiptv.model.LiveStream).\n"
                   + " Expected:\n" + _infoLiveTable + "\n"
                   + " Found:\n" + _existingLiveTable);
         }
@@ -150,7 +150,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoLiveCatTable = new TableInfo("liveCat_table", _columnsLiveCatTable, _foreignKeysLiveCatTable, _indicesLiveCatTable);
         final TableInfo _existingLiveCatTable = TableInfo.read(_db, "liveCat_table");
         if (!_infoLiveCatTable.equals(_existingLiveCatTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "liveCat_table(com.britetro.hahaiptv.data.model.LiveCategory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "liveCat_table(com.britetro.hahaiptv.model.ChannelCategory).\n"
                   + " Expected:\n" + _infoLiveCatTable + "\n"
                   + " Found:\n" + _existingLiveCatTable);
         }
@@ -172,7 +172,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMovieTable = new TableInfo("movie_table", _columnsMovieTable, _foreignKeysMovieTable, _indicesMovieTable);
         final TableInfo _existingMovieTable = TableInfo.read(_db, "movie_table");
         if (!_infoMovieTable.equals(_existingMovieTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "movie_table(com.britetro.hahaiptv.data.model.Movie).\n"
+          return new RoomOpenHelper.ValidationResult(false, "movie_table(com.britetro.hahaiptv.model.Movie).\n"
                   + " Expected:\n" + _infoMovieTable + "\n"
                   + " Found:\n" + _existingMovieTable);
         }
@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoMovieCatTable = new TableInfo("movie_Cat_table", _columnsMovieCatTable, _foreignKeysMovieCatTable, _indicesMovieCatTable);
         final TableInfo _existingMovieCatTable = TableInfo.read(_db, "movie_Cat_table");
         if (!_infoMovieCatTable.equals(_existingMovieCatTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "movie_Cat_table(com.britetro.hahaiptv.data.model.MovieCategory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "movie_Cat_table(com.britetro.hahaiptv.model.MovieCategory).\n"
                   + " Expected:\n" + _infoMovieCatTable + "\n"
                   + " Found:\n" + _existingMovieCatTable);
         }
@@ -212,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSeriesTable = new TableInfo("series_table", _columnsSeriesTable, _foreignKeysSeriesTable, _indicesSeriesTable);
         final TableInfo _existingSeriesTable = TableInfo.read(_db, "series_table");
         if (!_infoSeriesTable.equals(_existingSeriesTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "series_table(com.britetro.hahaiptv.data.model.Series).\n"
+          return new RoomOpenHelper.ValidationResult(false, "series_table(com.britetro.hahaiptv.model.MovieDetails).\n"
                   + " Expected:\n" + _infoSeriesTable + "\n"
                   + " Found:\n" + _existingSeriesTable);
         }
@@ -229,7 +229,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSeriesCatTable = new TableInfo("seriesCat_table", _columnsSeriesCatTable, _foreignKeysSeriesCatTable, _indicesSeriesCatTable);
         final TableInfo _existingSeriesCatTable = TableInfo.read(_db, "seriesCat_table");
         if (!_infoSeriesCatTable.equals(_existingSeriesCatTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "seriesCat_table(com.britetro.hahaiptv.data.model.SeriesCategory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "seriesCat_table(com.britetro.hahaiptv.model.SeriesCategory).\n"
                   + " Expected:\n" + _infoSeriesCatTable + "\n"
                   + " Found:\n" + _existingSeriesCatTable);
         }
@@ -245,7 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoItemSettingsTable = new TableInfo("item_settings_table", _columnsItemSettingsTable, _foreignKeysItemSettingsTable, _indicesItemSettingsTable);
         final TableInfo _existingItemSettingsTable = TableInfo.read(_db, "item_settings_table");
         if (!_infoItemSettingsTable.equals(_existingItemSettingsTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "item_settings_table(com.britetro.hahaiptv.data.model.ItemSettings).\n"
+          return new RoomOpenHelper.ValidationResult(false, "item_settings_table(com.britetro.hahaiptv.model.ChannelStatus).\n"
                   + " Expected:\n" + _infoItemSettingsTable + "\n"
                   + " Found:\n" + _existingItemSettingsTable);
         }
