@@ -173,8 +173,11 @@ public class LiveActivityTest {
     public void searchFindsChannelsByName() throws Exception {
         openLiveTv(1);
 
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
         binding.searchButton.performClick();
-        assertEquals(View.VISIBLE, binding.searchView.getVisibility());
+        idle();
+        assertTrue(binding.searchView.isShown());
+        assertTrue(binding.searchView.getWidth() > 0);
         binding.searchView.setQuery("Sp", false);
         idle();
         assertEquals("World News 24", channel(0).getStreamDisplayName());
